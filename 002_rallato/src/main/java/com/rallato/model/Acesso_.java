@@ -1,0 +1,85 @@
+package com.rallato.model;
+
+import javax.persistence.metamodel.ListAttribute;
+import javax.persistence.metamodel.SingularAttribute;
+import javax.persistence.metamodel.StaticMetamodel;
+
+@StaticMetamodel(Acesso.class)
+public class Acesso_ { 
+
+    public static volatile SingularAttribute<Acesso, Boolean> configuracaoEmail;
+    public static volatile SingularAttribute<Acesso, Boolean> relatorioAuditoriaContas;
+    public static volatile SingularAttribute<Acesso, Boolean> relatorioTaxaServico;
+    public static volatile SingularAttribute<Acesso, Boolean> cadastroCliente;
+    public static volatile SingularAttribute<Acesso, Boolean> financeiroContasReceber;
+    public static volatile SingularAttribute<Acesso, Boolean> relatorioApuracao;
+    public static volatile SingularAttribute<Acesso, Boolean> relatorioCouvert;
+    public static volatile SingularAttribute<Acesso, Boolean> financeiroLivroCaixa;
+    public static volatile SingularAttribute<Acesso, Boolean> faturamentoNotaSaida;
+    public static volatile SingularAttribute<Acesso, Boolean> financeiroBanco;
+    public static volatile SingularAttribute<Acesso, Boolean> relatorioContasPagar;
+    public static volatile SingularAttribute<Acesso, Boolean> relatorioContasReceber;
+    public static volatile SingularAttribute<Acesso, Boolean> relatorioFaturamento;
+    public static volatile SingularAttribute<Acesso, Boolean> relatorioCompras;
+    public static volatile SingularAttribute<Acesso, Boolean> fiscalSintegra;
+    public static volatile SingularAttribute<Acesso, Boolean> relatorioMonofasico;
+    public static volatile SingularAttribute<Acesso, Boolean> menuConfiguracoes;
+    public static volatile SingularAttribute<Acesso, Boolean> cancelarItemPedido;
+    public static volatile SingularAttribute<Acesso, Boolean> mobilePedido;
+    public static volatile SingularAttribute<Acesso, Boolean> configuracaoDelivery;
+    public static volatile SingularAttribute<Acesso, Boolean> relatorioCheques;
+    public static volatile SingularAttribute<Acesso, Boolean> financeiroContasPagar;
+    public static volatile SingularAttribute<Acesso, Boolean> configuracaoUsuario;
+    public static volatile SingularAttribute<Acesso, Boolean> dashboard;
+    public static volatile SingularAttribute<Acesso, Boolean> relatorioComissao;
+    public static volatile SingularAttribute<Acesso, Boolean> relatorioAuditoriaCancelamentos;
+    public static volatile SingularAttribute<Acesso, Boolean> financeiroFrenteCaixa;
+    public static volatile SingularAttribute<Acesso, Boolean> relatorioAuditoriaSeguranca;
+    public static volatile SingularAttribute<Acesso, Boolean> cadastroTransportadora;
+    public static volatile SingularAttribute<Acesso, Boolean> menuCadastro;
+    public static volatile SingularAttribute<Acesso, Boolean> configuracaoBackup;
+    public static volatile SingularAttribute<Acesso, Boolean> faturamentoEstoque;
+    public static volatile SingularAttribute<Acesso, Boolean> relatorioFiscal;
+    public static volatile SingularAttribute<Acesso, Boolean> faturamentoPreco;
+    public static volatile SingularAttribute<Acesso, Boolean> relatorioAuditoriaPedidos;
+    public static volatile SingularAttribute<Acesso, Boolean> financeiroControleCheque;
+    public static volatile SingularAttribute<Acesso, Boolean> mobileAcesso;
+    public static volatile SingularAttribute<Acesso, Boolean> relatorioPessoal;
+    public static volatile SingularAttribute<Acesso, Boolean> configuracaoParametros;
+    public static volatile SingularAttribute<Acesso, Boolean> relatorioTaxaEntrega;
+    public static volatile SingularAttribute<Acesso, Boolean> alterarFormaRecebida;
+    public static volatile SingularAttribute<Acesso, Boolean> transfereItem;
+    public static volatile SingularAttribute<Acesso, Boolean> relatorioVendas;
+    public static volatile SingularAttribute<Acesso, Boolean> cadastroPerfil;
+    public static volatile SingularAttribute<Acesso, Boolean> fiscalSped;
+    public static volatile SingularAttribute<Acesso, Boolean> faturamentoPatrimonio;
+    public static volatile SingularAttribute<Acesso, Boolean> mobileFechamento;
+    public static volatile SingularAttribute<Acesso, Boolean> cadastroFinanceiro;
+    public static volatile SingularAttribute<Acesso, Boolean> cadastroProduto;
+    public static volatile SingularAttribute<Acesso, Boolean> menuFaturamento;
+    public static volatile SingularAttribute<Acesso, Boolean> cancelarConta;
+    public static volatile SingularAttribute<Acesso, Boolean> relatorioCartao;
+    public static volatile SingularAttribute<Acesso, Boolean> relatorioFinanceiro;
+    public static volatile SingularAttribute<Acesso, Boolean> menuFiscal;
+    public static volatile SingularAttribute<Acesso, Boolean> relatorioProducao;
+    public static volatile SingularAttribute<Acesso, Boolean> cadastroFiscal;
+    public static volatile SingularAttribute<Acesso, Boolean> relatorioNotaEntrada;
+    public static volatile SingularAttribute<Acesso, Boolean> relatorioRankingDelivery;
+    public static volatile SingularAttribute<Acesso, Boolean> configuracaoEmissaoNota;
+    public static volatile SingularAttribute<Acesso, Boolean> estornarContaRecebida;
+    public static volatile SingularAttribute<Acesso, Boolean> relatorioAdiantamento;
+    public static volatile SingularAttribute<Acesso, Boolean> relatorioCaixa;
+    public static volatile SingularAttribute<Acesso, Boolean> relatorioDespesas;
+    public static volatile SingularAttribute<Acesso, Boolean> cadastroFornecedor;
+    public static volatile SingularAttribute<Acesso, Boolean> financeiroAdiantamentos;
+    public static volatile ListAttribute<Acesso, Perfil> perfilList;
+    public static volatile SingularAttribute<Acesso, Boolean> relatorioAuditoria;
+    public static volatile SingularAttribute<Acesso, Boolean> faturamentoNotaEntrada;
+    public static volatile SingularAttribute<Acesso, Boolean> mobileTransferencia;
+    public static volatile SingularAttribute<Acesso, Boolean> cadastroUsuario;
+    public static volatile SingularAttribute<Acesso, Boolean> menuFinanceiro;
+    public static volatile SingularAttribute<Acesso, Boolean> menuRelatorios;
+    public static volatile SingularAttribute<Acesso, Boolean> cadastroEmpresa;
+    public static volatile SingularAttribute<Acesso, Integer> idAcesso;
+
+}

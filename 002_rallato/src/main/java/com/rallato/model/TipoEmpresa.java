@@ -1,0 +1,7 @@
+package com.rallato.model;
+
+public enum TipoEmpresa {
+
+    NAO_CUMULATIVO,
+    CUMULATIVO
+}

@@ -1,0 +1,5 @@
+package com.rallato.services.blocom.filhos;
+
+public interface Gerar<T> {
+	public T gerar();
+}
