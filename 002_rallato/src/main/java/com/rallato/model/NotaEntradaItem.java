@@ -52,7 +52,7 @@ public class NotaEntradaItem implements Serializable {
     @Column(name = "valor_total", precision = 10, scale = 3)
     private BigDecimal valorTotal;
     @Deprecated
-    @Column(name = "modalidade_base_calculo_icms", precision = 10, scale = 3)
+    @Column(name = "modalidade_base_calculo_icms")
     @JsonIgnore
     private String modalidadeBaseCalculoIcms;
     @Column(name = "base_calculo_icms", precision = 10, scale = 3)
@@ -173,7 +173,7 @@ public class NotaEntradaItem implements Serializable {
     @JsonIgnore
     private BigDecimal vCredICMSSN;
     
-    @Column(name = "quantidade_estoque_movimentada")
+    @Column(name = "quantidade_estoque_movimentada", precision = 15, scale = 3)
     @JsonIgnore
     private BigDecimal quantidadeEstoqueMovimentada;
     @JoinColumn(name = "id_unidade", referencedColumnName = "id_unidade")

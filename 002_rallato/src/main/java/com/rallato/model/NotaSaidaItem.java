@@ -32,10 +32,10 @@ public class NotaSaidaItem implements Serializable {
     @Column(name = "id_nota_saida_item")
     private Integer idNotaSaidaItem;
 
-    @Column(name = "quantidade")
+    @Column(name = "quantidade", precision = 15, scale = 3)
     private BigDecimal quantidade;
 
-    @Column(name = "valor_unitario")
+    @Column(name = "valor_unitario", precision = 15, scale = 3)
     private BigDecimal valorUnitario;
     
     @Column(name = "acrescimo", precision=10, scale=2)

@@ -44,9 +44,9 @@ public class Producao implements Serializable {
     @Size(max = 20)
     @Column(name = "status")
     private String status;
-    @Column(name = "custo_total")
+    @Column(name = "custo_total", precision = 15, scale = 3)
     private BigDecimal custoTotal;
-    @Column(name = "quantidade_produzida")
+    @Column(name = "quantidade_produzida", precision = 15, scale = 3)
     private BigDecimal quantidadeProduzida;
     @OneToMany(cascade = CascadeType.ALL, mappedBy = "idProducao")
     private List<ProducaoItem> producaoItemList;

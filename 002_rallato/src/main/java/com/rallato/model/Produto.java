@@ -57,10 +57,10 @@ public class Produto implements Serializable {
     @Column(name = "referencia")
     private String referencia;
 
-    @Column(name = "custo")
+    @Column(name = "custo", precision = 15, scale = 3)
     private BigDecimal custo;
 
-    @Column(name = "preco")
+    @Column(name = "preco", precision = 15, scale = 3)
     private BigDecimal preco;
 
     @JsonIgnore
@@ -111,15 +111,15 @@ public class Produto implements Serializable {
     @Column(name = "tipo_item_sped")
     private String tipoItemSped;
 
-    @Column(name = "estoque_min")
+    @Column(name = "estoque_min", precision = 15, scale = 3)
     @JsonIgnore
     private BigDecimal estoqueMin;
 
-    @Column(name = "estoque_max")
+    @Column(name = "estoque_max", precision = 15, scale = 3)
     @JsonIgnore
     private BigDecimal estoqueMax;
 
-    @Column(name = "estoque")
+    @Column(name = "estoque", precision = 15, scale = 3)
     @JsonIgnore
     private BigDecimal estoque;
 
@@ -157,7 +157,7 @@ public class Produto implements Serializable {
     @Column(name = "tempo_producao")
     private String tempoProducao;
 
-    @Column(name = "custo_medio")
+    @Column(name = "custo_medio", precision = 15, scale = 3)
     private BigDecimal custoMedio;
 
     @JsonIgnore
@@ -197,7 +197,7 @@ public class Produto implements Serializable {
     private Boolean contado;
 
     @JsonIgnore
-    @Column(name = "quantidade")
+    @Column(name = "quantidade", precision = 15, scale = 3)
     private BigDecimal quantidade;
 
     @JsonIgnore
@@ -209,7 +209,7 @@ public class Produto implements Serializable {
     @Column(name = "evento")
     private String evento;
 
-    @Column(name = "fator_conversao")
+    @Column(name = "fator_conversao", precision = 15, scale = 3)
     private BigDecimal fatorConversao;
 
     @Column(name = "vende")
@@ -237,7 +237,7 @@ public class Produto implements Serializable {
     private Boolean permiteVendaFracionada;
 
     @JsonIgnore
-    @Column(name = "percentual_fracionada")
+    @Column(name = "percentual_fracionada", precision = 15, scale = 3)
     private BigDecimal percentualFracionada;
 
     @JsonIgnore
@@ -272,7 +272,7 @@ public class Produto implements Serializable {
     private String regraEstoque;
 
     @JsonIgnore
-    @Column(name = "estoque_inicio_fisco")
+    @Column(name = "estoque_inicio_fisco", precision = 15, scale = 3)
     private BigDecimal estoqueInicioFisco;
 
     @JsonIgnore
@@ -284,7 +284,7 @@ public class Produto implements Serializable {
     private String modoCapturaBalanca;
 
     @JsonIgnore
-    @Column(name = "tara_balanca")
+    @Column(name = "tara_balanca", precision = 15, scale = 3)
     private BigDecimal taraBalanca;
 
     @JsonIgnore

@@ -121,10 +121,10 @@ public class CustomAuthenticationProvider implements AuthenticationProvider, Ser
                 conexao.conexaoJDBC();
             }
             Statement stmt = Conexao.con.createStatement();
-            String sql = "SELECT * FROM USUARIO";
+            String sql = "SELECT * FROM usuario";
             ResultSet rs = stmt.executeQuery(sql);
             // statement separado para não fechar o ResultSet da consulta durante a iteração
-            PreparedStatement stmtUpdate = Conexao.con.prepareStatement("UPDATE USUARIO SET SENHA = ? WHERE ID_USUARIO = ?");
+            PreparedStatement stmtUpdate = Conexao.con.prepareStatement("UPDATE usuario SET senha = ? WHERE id_usuario = ?");
             while (rs.next()) {
 
                 if (rs.getString("senha").length() < 20) {

@@ -508,7 +508,7 @@ public class SpedContribuicoesMB extends GeradorSPED {
     private void adicionaRegistroC170(RegistroC100 registroC100, NotaEntrada ne) throws Exception {
 
         Integer sequencia = 1;
-        List<NotaEntradaItem> itens = notaEntradaEJB.listarItens(ne.getIdNotaEntrada());
+        List<NotaEntradaItem> itens = notaEntradaEJB.listaItens(ne.getIdNotaEntrada());
 
         for (NotaEntradaItem nei : itens) {
 

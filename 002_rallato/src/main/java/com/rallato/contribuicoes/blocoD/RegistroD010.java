@@ -1,0 +1,31 @@
+package com.rallato.contribuicoes.blocoD;
+
+import com.rallato.contribuicoes.util.Registro;
+
+public class RegistroD010 extends Registro {
+
+    private String CNPJ = "";
+
+    public RegistroD010() {
+        REG = "D010";
+        REG_PAI = "D001";
+        nivel = 2;
+        ocorrencia = Ocorrencia.UM_PARA_MUITOS;
+        obrigatoriedade = Obrigatoriedade.O;
+    }
+
+    public void setCNPJ(String CNPJ) {
+        this.CNPJ = CNPJ;
+    }
+
+    @Override
+    public String gerarLinha() {
+        String linha = "";
+        linha += "|" + REG; // 1
+        linha += "|" + CNPJ; // 2
+        linha += "|" + "\r\n";
+        linha += super.gerarLinha();
+        return linha;
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.rallato.contribuicoes.blocoI;
+
+import com.rallato.contribuicoes.util.RegistroX001;
+
+public class RegistroI001 extends RegistroX001 {
+
+    public RegistroI001() {
+        REG = "I001";
+        REG_PAI = "0000";
+        nivel = 1;
+        ocorrencia = Ocorrencia.UM;
+        obrigatoriedade = Obrigatoriedade.O;
+    }
+
+    @Override
+    public String gerarLinha() {
+        String linha = "";
+        linha += "|" + REG; // 1
+        linha += "|" + IND_MOV; // 2
+        linha += "|" + "\r\n";
+        linha += super.gerarLinha();
+        return linha;
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.rallato.controller;
+
+import com.rallato.conexao.Conexao;
+
+import javax.ejb.Stateless;
+
+@Stateless
+public class NotaInutilizadaEJB extends Conexao {
+}

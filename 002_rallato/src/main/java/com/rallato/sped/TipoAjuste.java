@@ -1,0 +1,5 @@
+package com.rallato.sped;
+
+public enum TipoAjuste {
+    CREDITO, DEBITO
+}

@@ -1,0 +1,5 @@
+package com.rallato.util;
+
+public enum TipoGeracaoEnum {
+    DEPLOYMENT
+}
