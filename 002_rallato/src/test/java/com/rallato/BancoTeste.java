@@ -19,7 +19,8 @@ import org.mariadb.jdbc.MariaDbDataSource;
  */
 public class BancoTeste implements InitialContextFactory {
 
-    public static final String URL = "jdbc:mariadb://127.0.0.1:3306/rallato_test?createDatabaseIfNotExist=true&user=root";
+    public static final String URL = "jdbc:mariadb://127.0.0.1:3306/" + System.getProperty("bancoTeste", "rallato_test")
+            + "?createDatabaseIfNotExist=true&user=root";
     private static EntityManagerFactory emf;
 
     public static synchronized EntityManager novoEm() {
