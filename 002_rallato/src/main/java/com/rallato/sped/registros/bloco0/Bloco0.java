@@ -17,7 +17,6 @@ public class Bloco0 {
 	private List<Registro0450> registro0450;
 	private List<Registro0460> registro0460;
 	private List<Registro0500> registro0500;
-	private Registro0990 registro0990;
 
 	public Registro0000 getRegistro0000() {
 		return registro0000;
@@ -90,14 +89,6 @@ public class Bloco0 {
 			registro0500 = new ArrayList<>();
 		}
 		return registro0500;
-	}
-
-	public Registro0990 getRegistro0990() {
-		return registro0990;
-	}
-
-	public void setRegistro0990(Registro0990 registro0990) {
-		this.registro0990 = registro0990;
 	}
 
 }

@@ -11,7 +11,6 @@ public class BlocoC {
 	private List<RegistroC350> registroC350;
 	private List<RegistroC400> registroC400;
 	private List<RegistroC500> registroC500;
-	private RegistroC990 registroC990;
 
 	public void setRegistroC001(RegistroC001 registroC001) {
 		this.registroC001 = registroC001;
@@ -50,14 +49,6 @@ public class BlocoC {
 			registroC500 = new ArrayList<>();
 		}
 		return registroC500;
-	}
-
-	public RegistroC990 getRegistroC990() {
-		return registroC990;
-	}
-
-	public void setRegistroC990(RegistroC990 registroC990) {
-		this.registroC990 = registroC990;
 	}
 
 }
