@@ -134,38 +134,40 @@ public class SpedContribuicoesEJB {
             q = em.createQuery(
                     "UPDATE NotaSaidaItem i SET " +
                             "i.cstPis = :cst, " +
-                            "i.idCfop.cfop = :cfop, " +
+                            "i.idCfop = :cfop, " +
                             "i.baseCalculoPis = :base, " +
                             "i.valorPis = :valor, " +
                             "i.cstCofins = :cstCofins, " +
                             "i.baseCalculoCofins = :baseCofins, " +
                             "i.valorCofins = :valorCofins " +
-                            "WHERE i.idNotaSaida.numero = :numero " +
-                            "AND i.idProduto.descricao = :produto"
+                            "WHERE i.idNotaSaida IN :numero " +
+                            "AND i.idProduto IN :produto"
             );
         } else {
             q = em.createQuery(
                     "UPDATE NotaEntradaItem i SET " +
                             "i.cstPis = :cst, " +
-                            "i.idCfop.cfop = :cfop, " +
+                            "i.idCfop = :cfop, " +
                             "i.bcPis = :base, " +
                             "i.vPis = :valor, " +
                             "i.cstCofins = :cstCofins, " +
                             "i.bcCofins = :baseCofins, " +
                             "i.vCofins = :valorCofins " +
-                            "WHERE i.idNotaEntrada.numero = :numero " +
-                            "AND i.idProduto.descricao = :produto"
+                            "WHERE i.idNotaEntrada IN :numero " +
+                            "AND i.idProduto IN :produto"
             );
         }
 
         q.setParameter("cst", dto.getCstPis());
-        q.setParameter("cfop", dto.getCfop());
+        q.setParameter("cfop", em.createQuery("SELECT c FROM Cfop c WHERE c.cfop = :cfop").setParameter("cfop", dto.getCfop()).setMaxResults(1).getSingleResult());
         q.setParameter("base", dto.getBasePis());
         q.setParameter("valor", dto.getValorPis());
 
         q.setParameter("cstCofins", dto.getCstCofins());
         q.setParameter("baseCofins", dto.getBaseCofins());
         q.setParameter("valorCofins", dto.getValorCofins());
+        q.setParameter("numero", em.createQuery("SELECT n FROM Nota" + ("S".equals(tipo) ? "Saida" : "Entrada") + " n WHERE n.numero = :numero").setParameter("numero", dto.getNumeroNota()).getResultList());
+        q.setParameter("produto", em.createQuery("SELECT p FROM Produto p WHERE p.descricao = :produto").setParameter("produto", dto.getDescricaoProduto()).getResultList());
 
         q.executeUpdate();
     }
