@@ -1,7 +1,7 @@
 INSERT IGNORE INTO estado (id_estado, uf) VALUES (1, 'MG')
 INSERT IGNORE INTO cidade (id_cidade, codigo, nome, id_estado) VALUES (1, '3106200', 'Belo Horizonte', 1)
 INSERT IGNORE INTO bairro (id_bairro, nome, id_cidade) VALUES (1, 'Centro', 1)
-INSERT IGNORE INTO empresa (id_empresa, razao_social, nome_fantasia, cnpj, ie, crt, tipo_empresa, matriz, cep, logradouro, numero, telefone, email, id_bairro, id_cidade, id_estado) VALUES (1, 'Rallato Comercio Ltda', 'Rallato', '11222333000181', '0010000010001', '3', 'NC', 1, '30110000', 'Rua da Bahia', '100', '3133334444', 'fiscal@rallato.local', 1, 1, 1)
+INSERT IGNORE INTO empresa (id_empresa, razao_social, nome_fantasia, cnpj, ie, crt, tipo_empresa, matriz, cep, logradouro, numero, telefone, email, id_bairro, id_cidade, id_estado, nome_contador, cpf_contador, crc_contador, cep_contador, logradouro_contador, numero_contador, telefone_contador, email_contador, id_bairro_contador, id_cidade_contador) VALUES (1, 'Rallato Comercio Ltda', 'Rallato', '11222333000181', '0010000010001', '3', 'A', 1, '30110000', 'Rua da Bahia', '100', '3133334444', 'fiscal@rallato.local', 1, 1, 1, 'Contador Exemplo', '52998224725', 'MG012345O6', '30110000', 'Rua da Bahia', '200', '3133335555', 'contador@rallato.local', 1, 1)
 INSERT IGNORE INTO parametro (id_parametro, id_empresa) VALUES (1, 1)
 INSERT IGNORE INTO perfil (id_perfil, role, descricao) VALUES (1, 'ROLE_ADMIN', 'Administrador')
 INSERT IGNORE INTO usuario (id_usuario, usuario, senha, inativo, id_perfil, id_empresa) VALUES (1, 'admin', 'admin', 0, 1, 1)

@@ -346,7 +346,7 @@ public class SpedFiscalMB extends GeradorSPED{
 		StringBuilder texto = new StringBuilder();
 		LocalDate ld = OUtil.toLocalDate(dataIni);
 		String fileName = "SPEDFISCAL_" + OUtil.formataNumero(Double.parseDouble(ld.getMonthValue()+""), 2, 0, false)+ld.getYear() + "_"+ empresa.getNomeFantasia().replace(" ", "_").replace("\\", "")+".txt"; // nome do txt
-		Util.criarPastaArquivo("C:/Chef/Fiscal/Sped/", fileName,GerarEfdIcms.gerar(sped, texto).append("\r\n").toString().replace(".",",").replace("\\\\","."));
+		Util.criarPastaArquivo("C:/Chef/Fiscal/Sped/", fileName,GerarEfdIcms.gerar(sped, texto).toString().replace(".",",").replace("\\\\","."));
 		List<NotaSaida> notasContigencia = notaSaidaEJB.notasEmContigencia(this.dataIni, this.dataFim);
 		if(!notasContigencia.isEmpty()) {
 			StringBuilder msg = new StringBuilder("Existem "+notasContigencia.size()+" nota(s) em contingência no período:\n");
@@ -1567,7 +1567,8 @@ public class SpedFiscalMB extends GeradorSPED{
                     || LAYOUT_VERSION.equals(ENUM_LAYOUT.LAYOUT_FISCAL_015)
                     || LAYOUT_VERSION.equals(ENUM_LAYOUT.LAYOUT_FISCAL_016)
                     || LAYOUT_VERSION.equals(ENUM_LAYOUT.LAYOUT_FISCAL_017)
-                    || LAYOUT_VERSION.equals(ENUM_LAYOUT.LAYOUT_FISCAL_018)) {
+                    || LAYOUT_VERSION.equals(ENUM_LAYOUT.LAYOUT_FISCAL_018)
+                    || LAYOUT_VERSION.equals(ENUM_LAYOUT.LAYOUT_FISCAL_019) || LAYOUT_VERSION.equals(ENUM_LAYOUT.LAYOUT_FISCAL_020)) {
                 registro.setTp_ligacao(nota.getTipoLigacao());
                 registro.setCod_grupo_tensao(nota.getTensao());
 
@@ -1576,7 +1577,8 @@ public class SpedFiscalMB extends GeradorSPED{
                         || LAYOUT_VERSION.equals(ENUM_LAYOUT.LAYOUT_FISCAL_015)
                         || LAYOUT_VERSION.equals(ENUM_LAYOUT.LAYOUT_FISCAL_016)
                         || LAYOUT_VERSION.equals(ENUM_LAYOUT.LAYOUT_FISCAL_017)
-                        || LAYOUT_VERSION.equals(ENUM_LAYOUT.LAYOUT_FISCAL_018)) {
+                        || LAYOUT_VERSION.equals(ENUM_LAYOUT.LAYOUT_FISCAL_018)
+                        || LAYOUT_VERSION.equals(ENUM_LAYOUT.LAYOUT_FISCAL_019) || LAYOUT_VERSION.equals(ENUM_LAYOUT.LAYOUT_FISCAL_020)) {
                     registro.setChv_doce(nota.getChaveAcesso() == null ? "" : nota.getChaveAcesso());
                     registro.setFin_doce("");
                     registro.setChv_doce_ref("");

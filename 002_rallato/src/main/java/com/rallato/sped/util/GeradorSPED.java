@@ -279,7 +279,7 @@ public abstract class GeradorSPED {
             parametro = empEJB.getParametro();
         }
         vendasECF = parametro.getIdPlanoContasMercadoriaVendida();
-        if (dt1 != null && dt2 != null) {
+        if (dataCustom && dt1 != null && dt2 != null) {
             dataIni = dt1;
             dataFim = dt2;
         } else if (tipo.equalsIgnoreCase("FISCAL")) {
@@ -356,6 +356,7 @@ public abstract class GeradorSPED {
                 }
             }
             notasS = null;
+            reducoes = reducaoZEJB.listarByPeriodo(dataIni, dataFim);
         }
         if (dtInventario != null) {
             inventarios = estoqueEJB.listarInventarios().stream().filter(i -> i.getStatus()
@@ -826,6 +827,9 @@ public abstract class GeradorSPED {
             case 2021:
                 LAYOUT_VERSION = tipo.equalsIgnoreCase("FISCAL") ? ENUM_LAYOUT.LAYOUT_FISCAL_015 : ENUM_LAYOUT.LAYOUT_CONTRIBUICOES_006;
                 break;
+            case 2022:
+                LAYOUT_VERSION = tipo.equalsIgnoreCase("FISCAL") ? ENUM_LAYOUT.LAYOUT_FISCAL_016 : ENUM_LAYOUT.LAYOUT_CONTRIBUICOES_006;
+                break;
             case 2023:
                 LAYOUT_VERSION = tipo.equalsIgnoreCase("FISCAL") ? ENUM_LAYOUT.LAYOUT_FISCAL_017 : ENUM_LAYOUT.LAYOUT_CONTRIBUICOES_006;
                 break;
@@ -1155,7 +1159,7 @@ public abstract class GeradorSPED {
                 erro+=System.getProperty("line.separator");
             }
             FileUtils.writeLines(file, erros, false);
-            String urlDownload = OUtil.getURL() + directory.replace("C:/", "");
+            String urlDownload = OUtil.getURL() + directory.replace("C:", "");
             return urlDownload;
         } catch (IOException ex) {
             Logger.getLogger(GeradorSPED.class.getName()).log(Level.SEVERE, null, ex);

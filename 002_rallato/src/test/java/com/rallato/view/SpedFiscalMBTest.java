@@ -1,0 +1,128 @@
+package com.rallato.view;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.rallato.BancoTeste;
+import com.rallato.FacesTeste;
+import com.rallato.conexao.Conexao;
+import com.rallato.dto.MesAno;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import javax.ejb.EJB;
+import javax.inject.Inject;
+import javax.persistence.EntityManager;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class SpedFiscalMBTest {
+
+    private static EntityManager em;
+    private final File ini = new File("C:\\Chef\\Tributacoes.ini");
+    private final File arquivo = new File("C:/Chef/Fiscal/Sped/SPEDFISCAL_062022_Rallato.txt");
+
+    @BeforeAll
+    static void dados() {
+        em = BancoTeste.novoEm();
+        em.getTransaction().begin();
+        for (String sql : new String[]{
+            "UPDATE empresa SET tipo_empresa = 'A', nome_contador = 'JOAO CONTADOR', cpf_contador = '12345678909', cnpj_contador = '', cep_contador = '30110000',"
+            + " logradouro_contador = 'Av Afonso Pena', numero_contador = '500', email_contador = 'contador@escritorio.com', telefone_contador = '3132221111',"
+            + " id_bairro_contador = 1, id_cidade_contador = 1 WHERE id_empresa = 1",
+            "INSERT INTO plano_contas (id_plano_contas, descricao, hierarquia, nivel, id_empresa) VALUES (6601, 'VENDAS', '3.1.01', 3, 1), (6602, 'COMPRAS', '4.1.01', 3, 1)",
+            "INSERT INTO cfop (id_cfop, cfop, descricao, tipo, id_plano_contas) VALUES (6601, '1102', 'Compra', 'E', 6602), (6602, '5102', 'Venda', 'S', 6601),"
+            + " (6603, '1403', 'Compra ST', 'E', NULL)",
+            "INSERT INTO cst (id_cst, cst, tipo) VALUES (6601, '000', 'CST')",
+            "INSERT INTO unidade (id_unidade, nome) VALUES (6601, 'UN')",
+            "INSERT INTO ncm (id_ncm, codigo) VALUES (6601, '22021000')",
+            "INSERT INTO tributo (id_tributo, aliquota_icms_ecf, id_empresa) VALUES (6601, 18, 1)",
+            "INSERT INTO tributopiscofins (id_tributo_pis_cofins, cst_pis_entrada, cst_pis_saida) VALUES (6601, '50', '01')",
+            "INSERT INTO produto (id_produto, descricao, tipo_item_sped, id_empresa, id_ncm, id_tributo, id_tributo_pis_cofins, id_unidade_saida)"
+            + " VALUES (6601, 'REFRIGERANTE 2L', '00', 1, 6601, 6601, 6601, 6601)",
+            "INSERT INTO fornecedor (id_fornecedor, razao_social, cgccpf, crt, logradouro, numero, id_bairro, id_cidade, id_estado) VALUES (6601, 'DISTRIBUIDORA', '22333444000181', '3', 'Rua B', '10', 1, 1, 1)",
+            "INSERT INTO cliente (id_cliente, nome, cgcpf, logradouro, numero, id_bairro, id_cidade, id_estado) VALUES (6601, 'MERCEARIA', '55666777000181', 'Rua C', '20', 1, 1, 1)",
+            "INSERT INTO nota_entrada (id_nota_entrada, modelo, serie, numero, chave_acesso, dt_emissao, dt_entrada, id_fornecedor, id_empresa, frete_conta,"
+            + " valor_total_produtos, valor_total_nota, desconto, outras_despesas, valor_pis, valor_cofins) VALUES"
+            + " (6601, '55', '1', '1001', '31220622333444000181550010000010011000010010', '2022-06-02', '2022-06-05', 6601, 1, '1', 1000, 1000, 0, 0, 0, 0),"
+            + " (6602, '55', '1', '900', '3122052233344400018155001000000900', '2022-05-02', '2022-05-03', 6601, 1, '1', 100, 100, 0, 0, 0, 0)",
+            "INSERT INTO nota_entrada_item (id_nota_entrada_item, id_nota_entrada, id_produto, id_cfop, id_cst, quantidade, valor_unitario, valor_total,"
+            + " aliquota_icms, base_calculo_icms, valor_icms, cst_pis) VALUES (6601, 6601, 6601, 6601, 6601, 100, 10, 1000, 18, 1000, 180, '50'),"
+            + " (6602, 6602, 6601, 6603, 6601, 10, 10, 100, 0, 0, 0, '50')",
+            "INSERT INTO nota_saida (id_nota_saida, modelo, serie, numero, chave_acesso, dt_emissao, dt_saida, id_cliente, id_empresa, id_cfop, situacao, modalidade_frete,"
+            + " valor_total_produtos, valor_total_nota, desconto, acrescimo, frete, valor_seguro, outras_despesas) VALUES"
+            + " (6601, '55', '1', '2001', '31220611222333000181550010000020011000020019', '2022-06-15', '2022-06-15', 6601, 1, 6602, 'Autorizada', '9', 2000, 2000, 0, 0, 0, 0, 0)",
+            "INSERT INTO nota_saida_item (id_nota_saida_item, id_nota_saida, id_produto, id_cfop, id_cst, quantidade, valor_unitario, valor_total,"
+            + " aliquota_icms, base_calculo_icms, valor_icms, cst_pis, cst_cofins) VALUES (6601, 6601, 6601, 6602, 6601, 20, 100, 2000, 18, 2000, 360, '01', '01')"}) {
+            em.createNativeQuery(sql).executeUpdate();
+        }
+        em.getTransaction().commit();
+    }
+
+    @AfterEach
+    void apagaArquivos() {
+        ini.delete();
+        arquivo.delete();
+    }
+
+    @Test
+    void geraArquivoDoMesComNotasEApuracao() throws Exception {
+        SpedFiscalMB mb = novoMB(6, 2022);
+        mb.geraSped("FISCAL");
+
+        assertEquals("[]", mb.getErros().toString());
+        List<String> linhas = Files.readAllLines(arquivo.toPath(), StandardCharsets.ISO_8859_1);
+        assertEquals("|0000|016|0|01062022|30062022|Rallato Comercio Ltda|11222333000181||MG|0010000010001|3106200|||A|0|", linhas.get(0));
+        int c100 = linhas.indexOf("|C100|0|1|F6601|55|00|1|1001|31220622333444000181550010000010011000010010|02062022|05062022|1000,00|0|0,00|0,00|1000,00|1"
+                + "|0,00|0,00|0,00|1000,00|180,00|0,00|0,00|0,00|0|0|0|0|");
+        assertEquals("|C170|1|6601|REFRIGERANTE 2L|100,00000|UN|1000,00|0,00|0|000|1102||1000,00|18,00|180,00|0,00|0,00|0,00|0|49||0,00|0,00|0,00"
+                + "|||||||||||||4.1.01||", linhas.get(c100 + 1));
+        assertEquals("|C190|000|1102|18,00|1000,00|1000,00|180,00|0,00|0|0,00|0,00||", linhas.get(c100 + 2));
+        assertTrue(linhas.contains("|E110|360,00|0,00|0,00|0,00|180,00|0|0,00|0|0,00|180,00|0|180,00|0|0,00|"));
+        assertEquals("|9999|" + linhas.size() + "|", linhas.get(linhas.size() - 1));
+    }
+
+    @Test
+    void mostraChaveInvalidaECfopSemPlanoDeContas() throws Exception {
+        SpedFiscalMB mb = novoMB(5, 2022);
+        mb.geraSped("FISCAL");
+
+        assertTrue(mb.getErros().contains("Nota Fiscal 900/1 tem a chave de acesso informada inválida!"));
+        assertTrue(mb.getErros().contains("O CFOP 1403 utilizado na nota 900/1 esta com Plano de Conta inválido."));
+    }
+
+    /** The bean as the container makes it: @EJB/@Inject fields (and theirs), EntityManager, @PostConstruct. */
+    private SpedFiscalMB novoMB(int mes, int ano) throws Exception {
+        Files.write(ini.toPath(), "[Config]\nlucroPresumido = false\n".getBytes(StandardCharsets.ISO_8859_1));
+        FacesTeste.abrir();
+        SpedFiscalMB mb = injeta(new SpedFiscalMB(), new HashMap<>());
+        mb.postC();
+        mb.setMesAno(new MesAno(mes, ano));
+        return mb;
+    }
+
+    private static <T> T injeta(T bean, Map<Class<?>, Object> prontos) throws Exception {
+        for (Class<?> c = bean.getClass(); c != Object.class; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                f.setAccessible(true);
+                if (f.getType() == EntityManager.class && !Conexao.class.isAssignableFrom(c)) {
+                    f.set(bean, em);
+                } else if (f.isAnnotationPresent(EJB.class) || f.isAnnotationPresent(Inject.class)) {
+                    Object dep = prontos.get(f.getType());
+                    if (dep == null) {
+                        dep = f.getType().getConstructor().newInstance();
+                        prontos.put(f.getType(), dep);
+                        injeta(dep instanceof Conexao ? BancoTeste.ejb((Conexao) dep, em) : dep, prontos);
+                    }
+                    f.set(bean, dep);
+                }
+            }
+        }
+        return bean;
+    }
+}
