@@ -165,7 +165,7 @@ public class SpedContribuicoesMB extends GeradorSPED {
         sped.getRegistro0000().setCOD_VER(this.LAYOUT_VERSION.getLayout());
         sped.getRegistro0000().setTIPO_ESCRIT(this.isRetificado() ? "1" : "0");
         sped.getRegistro0000().setNUM_REC_ANTERIOR(this.isRetificado() ? "1" : "");
-        sped.getRegistro0000().setIND_SIT_ESP("0");
+        sped.getRegistro0000().setIND_SIT_ESP("");
         sped.getRegistro0000().setNUM_REC_ANTERIOR("");
         sped.getRegistro0000().setDT_INI(OUtil.getDataSemBarras(this.dataIni));
         sped.getRegistro0000().setDT_FIN(OUtil.getDataSemBarras(this.dataFim));
@@ -245,7 +245,7 @@ public class SpedContribuicoesMB extends GeradorSPED {
         registro0140.setUF(empresa.getIdEstado().getUf());
         registro0140.setIE(OUtil.retiraCaracteresEspeciais(empresa.getIe()));
         registro0140.setCOD_MUN(empresa.getIdCidade().getCodigo());
-        registro0140.setIM(empresa.getIm());
+        registro0140.setIM(OUtil.retiraCaracteresEspeciais(empresa.getIm()));
         registro0140.setSUFRAMA("");
 
         List<Registro> registros = registro0140.getRegistrosFilhos().stream().sorted((Registro c1, Registro c2) -> {
@@ -286,7 +286,7 @@ public class SpedContribuicoesMB extends GeradorSPED {
 
     private void geraRegistroD001() throws Exception {
 
-        if (notasEnergia.isEmpty() && notasTransporte.isEmpty() && notasComunicacao.isEmpty()) {
+        if (notasTransporte.isEmpty() && notasComunicacao.isEmpty()) {
 
             sped.getRegistro0000().getRegistroD001().setIND_MOV("1");
 

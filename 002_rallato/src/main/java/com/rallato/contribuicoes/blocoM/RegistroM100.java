@@ -67,6 +67,10 @@ public class RegistroM100 extends Registro {
         this.VL_CRED_DIF = VL_CRED_DIF;
     }
 
+    public String getVL_CRED_DISP() {
+        return VL_CRED_DISP;
+    }
+
     public void setIND_DESC_CRED(String IND_DESC_CRED) {
         this.IND_DESC_CRED = IND_DESC_CRED;
     }

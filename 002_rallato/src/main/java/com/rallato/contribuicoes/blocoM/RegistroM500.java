@@ -75,6 +75,10 @@ public class RegistroM500 extends Registro {
         this.IND_DESC_CRED = IND_DESC_CRED;
     }
 
+    public String getVL_CRED_DESC() {
+        return VL_CRED_DESC;
+    }
+
     public void setVL_CRED_DESC(String VL_CRED_DESC) {
         this.VL_CRED_DESC = VL_CRED_DESC;
     }

@@ -25,6 +25,10 @@ public class RegistroM600 extends Registro {
         obrigatoriedade = Obrigatoriedade.O;
     }
 
+    public String getVL_TOT_CONT_NC_PER() {
+        return VL_TOT_CONT_NC_PER;
+    }
+
     public void setVL_TOT_CONT_NC_PER(String VL_TOT_CONT_NC_PER) {
         this.VL_TOT_CONT_NC_PER = VL_TOT_CONT_NC_PER;
     }

@@ -55,11 +55,11 @@ public class M100Service implements Gerar<RegistroM100> {
 
 		// REGISTROS DE ENERGIA ELETRICA
 		this.registroEnergia = this.spedContribuicoes.sped.getRegistro0000().getRegistroC001().getRegistrosFilhos()
-				.stream().filter(p -> p instanceof RegistroC500).map(p -> (RegistroC500) p).collect(Collectors.toList());
+				.stream().flatMap(c -> c.getRegistrosFilhos().stream()).filter(p -> p instanceof RegistroC500).map(p -> (RegistroC500) p).collect(Collectors.toList());
 
 		// REGISTROS DE COMUNICACAO
 		this.registrosComunicacao = this.spedContribuicoes.sped.getRegistro0000().getRegistroD001().getRegistrosFilhos()
-				.stream().filter(p -> p instanceof RegistroD500).map(p -> (RegistroD500) p)
+				.stream().flatMap(c -> c.getRegistrosFilhos().stream()).filter(p -> p instanceof RegistroD500).map(p -> (RegistroD500) p)
 				.filter(p -> "0".equals(p.getIND_OPER())).collect(Collectors.toList());
 
 		// DEMAIS DOCUMENTOS (F100)
@@ -114,7 +114,7 @@ public class M100Service implements Gerar<RegistroM100> {
 		m100.setIND_DESC_CRED("1");
 
 		// CREDITOS DESCONTADOS
-		m100.setVL_CRED_DESC(capturarVL_CRED_DESC());
+		m100.setVL_CRED_DESC(new BigDecimal(capturarVL_CRED_DESC()).min(new BigDecimal(m100.getVL_CRED_DISP())).toPlainString());
 
 		// SALDO DE CREDITOS
 		m100.setSLD_CREDCalcular();
@@ -201,7 +201,7 @@ public class M100Service implements Gerar<RegistroM100> {
 
 		// Processar registros de energia elétrica
 		for (RegistroC500 c500 : registroEnergia) {
-			for (RegistroC501 c505 : c500.getRegistrosFilhos().stream().map(m -> (RegistroC501) m)
+			for (RegistroC501 c505 : c500.getRegistrosFilhos().stream().filter(m -> m instanceof RegistroC501).map(m -> (RegistroC501) m)
 					.collect(Collectors.toList())) {
 				String cst = c505.getCST_PIS();
 				if (!CSTpermiteAproveitar(cst)) continue;
@@ -225,7 +225,7 @@ public class M100Service implements Gerar<RegistroM100> {
 
 		// Processar registros de comunicação
 		for (RegistroD500 d500 : registrosComunicacao) {
-			for (RegistroD501 d501 : d500.getRegistrosFilhos().stream().map(m -> (RegistroD501) m)
+			for (RegistroD501 d501 : d500.getRegistrosFilhos().stream().filter(m -> m instanceof RegistroD501).map(m -> (RegistroD501) m)
 					.collect(Collectors.toList())) {
 				String cst = d501.getCST_PIS();
 				if (!CSTpermiteAproveitar(cst)) continue;
@@ -255,7 +255,7 @@ public class M100Service implements Gerar<RegistroM100> {
 
 		// Calcular a soma das bases dos M105
 		BigDecimal totalCreditoCalculado = listaM105.stream()
-				.map(m -> new BigDecimal(m.getVL_BC_PIS()))
+				.map(m -> new BigDecimal(m.getVL_BC_PIS()).multiply(new BigDecimal("1.65")).divide(new BigDecimal("100"), 2, RoundingMode.HALF_UP))
 				.reduce(BigDecimal.ZERO, BigDecimal::add);
 
 		BigDecimal diferenca = totalCreditoCalculado.subtract(vlCred).setScale(2, RoundingMode.HALF_UP);

@@ -53,12 +53,12 @@ public class M500Service  implements Gerar<RegistroM500>{
                         .filter(p -> "0".equals(p.getIND_OPER()))
                         .collect(Collectors.toList());
         this.registroEnergia = this.spedContribuicoes.sped.getRegistro0000().getRegistroC001().getRegistrosFilhos()
-                .stream().filter(p -> p instanceof RegistroC500)
+                .stream().flatMap(c -> c.getRegistrosFilhos().stream()).filter(p -> p instanceof RegistroC500)
                 .map(p -> (RegistroC500) p)
                 .collect(Collectors.toList());
 
         this.registrosComunicacao = this.spedContribuicoes.sped.getRegistro0000().getRegistroD001().getRegistrosFilhos()
-                .stream().filter(p -> p instanceof RegistroD500)
+                .stream().flatMap(c -> c.getRegistrosFilhos().stream()).filter(p -> p instanceof RegistroD500)
                 .map(p -> (RegistroD500) p)
                 .filter(p -> "0".equals(p.getIND_OPER()))
                 .collect(Collectors.toList());
@@ -102,8 +102,8 @@ public class M500Service  implements Gerar<RegistroM500>{
 
         M500.setVL_CRED_DISPCalcular();
 
-        M500.setIND_DESC_CRED("0"); // sem descontos/transferências
-        M500.setVL_CRED_DESC(M500.getVL_CRED_DISP());
+        M500.setIND_DESC_CRED("1"); // desconta a Cofins apurada no periodo, como no M100
+        M500.setVL_CRED_DESC(new BigDecimal(new M600Service(spedContribuicoes).gerar().getVL_TOT_CONT_NC_PER()).min(new BigDecimal(M500.getVL_CRED_DISP())).toPlainString());
 
         M500.setSLD_CREDCalcular();
 
@@ -196,7 +196,7 @@ public class M500Service  implements Gerar<RegistroM500>{
 
         // 3) Energia elétrica (C500/C505) - usar NAT_BC_CRED do próprio C505
         for (RegistroC500 c500 : this.registroEnergia) {
-            for (RegistroC505 c505 : c500.getRegistrosFilhos().stream().map(m -> (RegistroC505)m).collect(Collectors.toList())) {
+            for (RegistroC505 c505 : c500.getRegistrosFilhos().stream().filter(m -> m instanceof RegistroC505).map(m -> (RegistroC505)m).collect(Collectors.toList())) {
                 String cst = c505.getCST_COFINS();
                 if (!CSTpermiteAproveitar(cst)) continue;
 
@@ -220,7 +220,7 @@ public class M500Service  implements Gerar<RegistroM500>{
 
         //4) Serviços de Comunicação (D500/D505) - Natureza conforme o próprio D505
         for (RegistroD500 d500 : this.registrosComunicacao) {
-            for (RegistroD505 d501 : d500.getRegistrosFilhos().stream().map(m -> (RegistroD505)m).collect(Collectors.toList())) {
+            for (RegistroD505 d501 : d500.getRegistrosFilhos().stream().filter(m -> m instanceof RegistroD505).map(m -> (RegistroD505)m).collect(Collectors.toList())) {
                 String cst = d501.getCST_COFINS();
                 if (!CSTpermiteAproveitar(cst)) continue;
 
@@ -249,7 +249,7 @@ public class M500Service  implements Gerar<RegistroM500>{
     private List<RegistroM510> gerarM510(List<RegistroM505> listaM505, BigDecimal vlCred) {
         List<RegistroM510> lista = new ArrayList<>();
         BigDecimal totalCreditoCalculado = listaM505.stream()
-                .map(m -> new BigDecimal(m.getVL_BC_COFINS()))
+                .map(m -> new BigDecimal(m.getVL_BC_COFINS()).multiply(new BigDecimal("7.60")).divide(new BigDecimal("100"), 2, RoundingMode.HALF_UP))
                 .reduce(BigDecimal.ZERO, BigDecimal::add);
         BigDecimal diferenca = totalCreditoCalculado.subtract(vlCred).setScale(2, RoundingMode.HALF_UP);
         if (diferenca.compareTo(BigDecimal.ZERO) != 0) {

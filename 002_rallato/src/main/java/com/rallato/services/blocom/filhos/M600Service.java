@@ -3,7 +3,7 @@ package com.rallato.services.blocom.filhos;
 import com.rallato.contribuicoes.blocoC.RegistroC100;
 import com.rallato.contribuicoes.blocoC.RegistroC170;
 import com.rallato.contribuicoes.blocoC.RegistroC175;
-import com.rallato.contribuicoes.blocoM.RegistroM100;
+import com.rallato.contribuicoes.blocoM.RegistroM500;
 import com.rallato.contribuicoes.blocoM.RegistroM600;
 import com.rallato.contribuicoes.blocoM.RegistroM605;
 import com.rallato.contribuicoes.blocoM.RegistroM610;
@@ -38,7 +38,8 @@ public class M600Service implements Gerar<RegistroM600> {
     @Override
     public RegistroM600 gerar() {
         List<RegistroM610> listaM610 = gerarM610();
-        List<RegistroM100> listaM100 = spedContribuicoes.sped.getRegistroM100();
+        List<RegistroM500> listaM500 = spedContribuicoes.sped.getRegistro0000().getRegistroM001().getRegistrosFilhos().stream()
+                .filter(r -> r instanceof RegistroM500).map(r -> (RegistroM500) r).collect(Collectors.toList());
 
         BigDecimal vlTotContNcPerx = spedContribuicoes.config.getTipoEmpresa().equals("NC") ? listaM610.stream()
                 .filter(m -> Arrays.asList("01","02","03","04","32","71").contains(m.getCOD_CONT()))
@@ -55,7 +56,7 @@ public class M600Service implements Gerar<RegistroM600> {
                 .map(m -> new BigDecimal(m.getVL_CONT_PER()))
                 .reduce(BigDecimal.ZERO, BigDecimal::add);
 
-        BigDecimal vlTotCredDesc = listaM100.stream()
+        BigDecimal vlTotCredDesc = listaM500.stream()
                 .map(m -> new BigDecimal(m.getVL_CRED_DESC()))
                 .reduce(BigDecimal.ZERO, BigDecimal::add);
 
@@ -96,7 +97,7 @@ public class M600Service implements Gerar<RegistroM600> {
         if (new BigDecimal(m600.getVL_CONT_NC_REC()).compareTo(BigDecimal.ZERO) > 0) {
             RegistroM605 m605 = new RegistroM605();
             m605.setNUM_CAMPO("08");
-            m605.setCOD_REC("217201");
+            m605.setCOD_REC("585601");
             m605.setVL_DEBITO(m600.getVL_CONT_NC_REC());
             lista.add(m605);
         }
