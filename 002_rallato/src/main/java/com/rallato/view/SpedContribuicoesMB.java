@@ -461,7 +461,7 @@ public class SpedContribuicoesMB extends GeradorSPED {
         registroC100.setSER(ns.getSerie());
         registroC100.setNUM_DOC(ns.getNumero().trim());
         registroC100.setCHV_NFE(OUtil.retiraCaracteresEspeciais(ns.getChaveAcesso()));
-        registroC100.setCOD_PART(getRegistro0150(ns.getIdCliente()));
+        registroC100.setCOD_PART(ns.getModelo().equals("65") ? "" : getRegistro0150(ns.getIdCliente()));
         registroC100.setDT_DOC(OUtil.getDataSemBarras(ns.getDtEmissao()));
         registroC100.setDT_E_S(OUtil.getDataSemBarras(ns.getDtSaida()));
         registroC100.setIND_PGTO("0");
