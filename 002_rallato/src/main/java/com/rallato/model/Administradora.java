@@ -29,7 +29,7 @@ public class Administradora implements Serializable {
     @Basic(optional = false)
     @Column(name = "id_administradora")
     private Integer idAdministradora;
-    @Column(name = "taxa_antecipacao", precision = 15, scale = 3)
+    @Column(name = "taxa_antecipacao", precision = 15, scale = 2)
     private BigDecimal taxaAntecipacao;
     @JoinColumn(name = "id_cliente", referencedColumnName = "id_cliente")
     @ManyToOne

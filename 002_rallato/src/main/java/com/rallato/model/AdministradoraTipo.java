@@ -29,7 +29,7 @@ public class AdministradoraTipo implements Serializable {
     @Basic(optional = false)
     @Column(name = "id_administradora_tipo")
     private Integer idAdministradoraTipo;
-    @Column(name = "taxa", precision = 15, scale = 3)
+    @Column(name = "taxa", precision = 15, scale = 2)
     private BigDecimal taxa;
     @Column(name = "tipo")
     private String tipo;

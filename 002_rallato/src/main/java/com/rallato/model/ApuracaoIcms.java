@@ -46,11 +46,11 @@ public class ApuracaoIcms implements Serializable {
     private String uf;
     @Basic(optional = false)
     @NotNull
-    @Column(name = "saldo_credor_icms", precision = 15, scale = 3)
+    @Column(name = "saldo_credor_icms", precision = 15, scale = 2)
     private BigDecimal saldoCredorIcms;
     @Basic(optional = false)
     @NotNull
-    @Column(name = "saldo_credor_icms_st", precision = 15, scale = 3)
+    @Column(name = "saldo_credor_icms_st", precision = 15, scale = 2)
     private BigDecimal saldoCredorIcmsSt;
 
     public ApuracaoIcms() {

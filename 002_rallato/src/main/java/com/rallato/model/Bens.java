@@ -51,15 +51,15 @@ public class Bens implements Serializable {
     @Size(max = 20)
     @Column(name = "num_nota")
     private String numNota;
-    @Column(name = "valor_bem", precision = 15, scale = 3)
+    @Column(name = "valor_bem", precision = 15, scale = 2)
     private BigDecimal valorBem;
-    @Column(name = "percentual_residual", precision = 15, scale = 3)
+    @Column(name = "percentual_residual", precision = 15, scale = 2)
     private BigDecimal percentualResidual;
-    @Column(name = "valor_residual", precision = 15, scale = 3)
+    @Column(name = "valor_residual", precision = 15, scale = 2)
     private BigDecimal valorResidual;
-    @Column(name = "valor_depreciar", precision = 15, scale = 3)
+    @Column(name = "valor_depreciar", precision = 15, scale = 2)
     private BigDecimal valorDepreciar;
-    @Column(name = "depreciacao_acumulada", precision = 15, scale = 3)
+    @Column(name = "depreciacao_acumulada", precision = 15, scale = 2)
     private BigDecimal depreciacaoAcumulada;
     @Column(name = "dt_implantacao")
     @Temporal(TemporalType.DATE)
@@ -67,7 +67,7 @@ public class Bens implements Serializable {
     @Column(name = "dt_baixa")
     @Temporal(TemporalType.DATE)
     private Date dtBaixa;
-    @Column(name = "percentual_depreciacao_ano", precision = 15, scale = 3)
+    @Column(name = "percentual_depreciacao_ano", precision = 15, scale = 2)
     private BigDecimal percentualDepreciacaoAno;
     @Column(name = "vida_util_ano")
     private Integer vidaUtilAno;
@@ -77,12 +77,12 @@ public class Bens implements Serializable {
     @Size(max = 100)
     @Column(name = "observacao")
     private String observacao;
-    @Column(name = "valor_depreciado", precision = 15, scale = 3)
+    @Column(name = "valor_depreciado", precision = 15, scale = 2)
     private BigDecimal valorDepreciado;
     @Column(name = "dt_garantia")
     @Temporal(TemporalType.TIMESTAMP)
     private Date dtGarantia;
-    @Column(name = "valor_depreciar_mes", precision = 15, scale = 3)
+    @Column(name = "valor_depreciar_mes", precision = 15, scale = 2)
     private BigDecimal valorDepreciarMes;
     @Column(name = "ultima_depreciacao")
     @Temporal(TemporalType.DATE)

@@ -62,7 +62,7 @@ public class Cliente implements Serializable {
     private String complemento;
     @Column(name = "cgcpf")
     private String cgcpf;
-    @Column(name = "credito", precision = 15, scale = 3)
+    @Column(name = "credito", precision = 15, scale = 2)
     private BigDecimal credito;
     @JoinColumn(name = "id_empresa", referencedColumnName = "id_empresa")
     @ManyToOne
@@ -87,7 +87,7 @@ public class Cliente implements Serializable {
     @Column(name = "dt_cadastro")
     @Temporal(TemporalType.DATE)
     private Date dtCadastro;
-    @Column(name = "limite_credito", precision = 15, scale = 3)
+    @Column(name = "limite_credito", precision = 15, scale = 2)
     private BigDecimal limiteCredito;
     @Column(name = "nome")
     private String nome;

@@ -34,7 +34,7 @@ public class ContaCorrente implements Serializable {
     @JoinColumn(name = "id_banco", referencedColumnName = "id_banco")
     @ManyToOne
     private Banco idBanco;
-    @Column(name = "saldo", precision = 15, scale = 3)
+    @Column(name = "saldo", precision = 15, scale = 2)
     private BigDecimal saldo;
     @OneToMany(mappedBy = "idContaCorrente")
     private List<ContasReceber> contasReceberList;
@@ -47,7 +47,7 @@ public class ContaCorrente implements Serializable {
     @JoinColumn(name = "id_plano_contas", referencedColumnName = "id_plano_contas")
     @ManyToOne
     private PlanoContas idPlanoContas;
-    @Column(name = "entradas", precision = 15, scale = 3)
+    @Column(name = "entradas", precision = 15, scale = 2)
     private BigDecimal entradas;
     @Column(name = "numero_conta")
     private String numeroConta;
@@ -56,7 +56,7 @@ public class ContaCorrente implements Serializable {
     private Empresa idEmpresa;
     @Column(name = "responsavel")
     private String responsavel;
-    @Column(name = "saidas", precision = 15, scale = 3)
+    @Column(name = "saidas", precision = 15, scale = 2)
     private BigDecimal saidas;
 
     public ContaCorrente() {

@@ -40,11 +40,11 @@ public class ContasPagar implements Serializable {
     @Column(name = "dt_vencimento")
     @Temporal(TemporalType.DATE)
     private Date dtVencimento;
-    @Column(name = "desconto", precision = 15, scale = 3)
+    @Column(name = "desconto", precision = 15, scale = 2)
     private BigDecimal desconto;
     @Column(name = "lote")
     private String lote;
-    @Column(name = "multa", precision = 15, scale = 3)
+    @Column(name = "multa", precision = 15, scale = 2)
     private BigDecimal multa;
     @JoinColumn(name = "id_usuario", referencedColumnName = "id_usuario")
     @ManyToOne
@@ -71,11 +71,11 @@ public class ContasPagar implements Serializable {
     private Integer totalParcelas;
     @Column(name = "id_conta")
     private Integer idConta;
-    @Column(name = "juros", precision = 15, scale = 3)
+    @Column(name = "juros", precision = 15, scale = 2)
     private BigDecimal juros;
-    @Column(name = "valor", precision = 15, scale = 3)
+    @Column(name = "valor", precision = 15, scale = 2)
     private BigDecimal valor;
-    @Column(name = "valor_pago", precision = 15, scale = 3)
+    @Column(name = "valor_pago", precision = 15, scale = 2)
     private BigDecimal valorPago;
     @Column(name = "dt_lancamento")
     @Temporal(TemporalType.DATE)

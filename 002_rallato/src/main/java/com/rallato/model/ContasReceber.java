@@ -44,11 +44,11 @@ public class ContasReceber implements Serializable {
     @Column(name = "dt_vencimento")
     @Temporal(TemporalType.DATE)
     private Date dtVencimento;
-    @Column(name = "desconto", precision = 15, scale = 3)
+    @Column(name = "desconto", precision = 15, scale = 2)
     private BigDecimal desconto;
     @Column(name = "lote")
     private String lote;
-    @Column(name = "multa", precision = 15, scale = 3)
+    @Column(name = "multa", precision = 15, scale = 2)
     private BigDecimal multa;
     @JoinColumn(name = "id_usuario", referencedColumnName = "id_usuario")
     @ManyToOne
@@ -78,14 +78,14 @@ public class ContasReceber implements Serializable {
     private Integer totalParcelas;
     @Column(name = "id_conta")
     private Integer idConta;
-    @Column(name = "juros", precision = 15, scale = 3)
+    @Column(name = "juros", precision = 15, scale = 2)
     private BigDecimal juros;
-    @Column(name = "valor", precision = 15, scale = 3)
+    @Column(name = "valor", precision = 15, scale = 2)
     private BigDecimal valor;
     @Column(name = "dt_lancamento")
     @Temporal(TemporalType.DATE)
     private Date dtLancamento;
-    @Column(name = "valor_recebido", precision = 15, scale = 3)
+    @Column(name = "valor_recebido", precision = 15, scale = 2)
     private BigDecimal valorRecebido;
     @Column(name = "dt_recebimento")
     @Temporal(TemporalType.DATE)

@@ -40,9 +40,9 @@ public class CupomFiscal implements Serializable {
     @Column(name = "data")
     @Temporal(TemporalType.DATE)
     private Date data;
-    @Column(name = "desconto", precision = 15, scale = 3)
+    @Column(name = "desconto", precision = 15, scale = 2)
     private BigDecimal desconto;
-    @Column(name = "troco", precision = 15, scale = 3)
+    @Column(name = "troco", precision = 15, scale = 2)
     private BigDecimal troco;
     @Column(name = "hora")
     @Temporal(TemporalType.TIME)
@@ -66,16 +66,16 @@ public class CupomFiscal implements Serializable {
     private Cliente idCliente;
     @Column(name = "cancelado")
     private Boolean cancelado;
-    @Column(name = "valorimpest", precision = 15, scale = 3)
+    @Column(name = "valorimpest", precision = 15, scale = 2)
     private BigDecimal valorimpest;
-    @Column(name = "valorimpfed", precision = 15, scale = 3)
+    @Column(name = "valorimpfed", precision = 15, scale = 2)
     private BigDecimal valorimpfed;
     @Column(name = "numecf")
     private String numecf;
     @JoinColumn(name = "id_empresa", referencedColumnName = "id_empresa")
     @ManyToOne
     private Empresa idEmpresa;
-    @Column(name = "acrescimo", precision = 15, scale = 3)
+    @Column(name = "acrescimo", precision = 15, scale = 2)
     private BigDecimal acrescimo;
     @Column(name = "endereco")
     private String endereco;
@@ -100,12 +100,12 @@ public class CupomFiscal implements Serializable {
     private String cgccpf;
     @Column(name = "importado")
     private Boolean importado;
-    @Column(name = "subtotal", precision = 15, scale = 3)
+    @Column(name = "subtotal", precision = 15, scale = 2)
     private BigDecimal subtotal;
     @JoinColumn(name = "id_identificacao_ecf", referencedColumnName = "id_identificacao_ecf")
     @ManyToOne
     private IdentificacaoEcf idIdentificacaoEcf;
-    @Column(name = "totalpago", precision = 15, scale = 3)
+    @Column(name = "totalpago", precision = 15, scale = 2)
     private BigDecimal totalpago;
     @Column(name = "versao")
     private String versao;

@@ -32,7 +32,7 @@ public class CupomFiscalTotalizador implements Serializable {
 	private String descricaoPagamento;
 	@Column(name = "tipo_documento")
 	private Integer tipoDocumento;
-	@Column(name = "valor", precision = 15, scale = 3)
+	@Column(name = "valor", precision = 15, scale = 2)
 	private BigDecimal valor;
 	@Column(name = "sistema")
 	private Boolean sistema;

@@ -36,9 +36,9 @@ public class CupomItem implements Serializable {
     private String codigo;
     @Column(name = "tipo")
     private Integer tipo;
-    @Column(name = "acrescimo", precision = 15, scale = 3)
+    @Column(name = "acrescimo", precision = 15, scale = 2)
     private BigDecimal acrescimo;
-    @Column(name = "desconto", precision = 15, scale = 3)
+    @Column(name = "desconto", precision = 15, scale = 2)
     private BigDecimal desconto;
     @Column(name = "sistema")
     private Boolean sistema;
@@ -60,7 +60,7 @@ public class CupomItem implements Serializable {
     private Produto idProduto;
     @Column(name = "cancelado")
     private Boolean cancelado;
-    @Column(name = "totalliquido", precision = 15, scale = 3)
+    @Column(name = "totalliquido", precision = 15, scale = 2)
     private BigDecimal totalliquido;
     @Column(name = "id_unidade")
     private Integer idUnidade;
@@ -69,11 +69,11 @@ public class CupomItem implements Serializable {
     @JoinColumn(name = "id_cupom", referencedColumnName = "id_cupom_fiscal")
     @ManyToOne
     private CupomFiscal idCupom;
-    @Column(name = "valorimpest", precision = 15, scale = 3)
+    @Column(name = "valorimpest", precision = 15, scale = 2)
     private BigDecimal valorimpest;
     @Column(name = "ncm")
     private String ncm;
-    @Column(name = "valorimpfed", precision = 15, scale = 3)
+    @Column(name = "valorimpfed", precision = 15, scale = 2)
     private BigDecimal valorimpfed;
     @Column(name = "quantidade", precision = 15, scale = 3)
     private BigDecimal quantidade;

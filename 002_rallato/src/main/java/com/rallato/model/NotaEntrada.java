@@ -38,11 +38,11 @@ public class NotaEntrada implements Serializable {
     private Transportadora idTransportadora;
     @Column(name = "tipo")
     private String tipo;
-    @Column(name = "desconto", precision = 15, scale = 3)
+    @Column(name = "desconto", precision = 15, scale = 2)
     private BigDecimal desconto;
-    @Column(name = "outras_despesas", precision = 15, scale = 3)
+    @Column(name = "outras_despesas", precision = 15, scale = 2)
     private BigDecimal outrasDespesas;
-    @Column(name = "valor_total_ipi", precision = 15, scale = 3)
+    @Column(name = "valor_total_ipi", precision = 15, scale = 2)
     private BigDecimal valorTotalIpi;
     @Column(name = "uf")
     private String uf;
@@ -50,20 +50,20 @@ public class NotaEntrada implements Serializable {
     private String tensao;
     @OneToMany(mappedBy = "idNotaEntrada")
     private List<NotaEntradaItem> notaEntradaItemList;
-    @Column(name = "valor_pis", precision = 15, scale = 3)
+    @Column(name = "valor_pis", precision = 15, scale = 2)
     private BigDecimal valorPis;
     @Column(name = "informacoes_complementares", length = 5000)
     private String informacoesComplementares;
     @JoinColumn(name = "id_empresa", referencedColumnName = "id_empresa")
     @ManyToOne
     private Empresa idEmpresa;
-    @Column(name = "valor_fcp_st", precision = 15, scale = 3)
+    @Column(name = "valor_fcp_st", precision = 15, scale = 2)
     private BigDecimal valorFcpSt;
     @Column(name = "rntc")
     private String rntc;
     @Column(name = "modelo")
     private String modelo;
-    @Column(name = "tota_tributos", precision = 15, scale = 3)
+    @Column(name = "tota_tributos", precision = 15, scale = 2)
     private BigDecimal totaTributos;
     @OneToMany(mappedBy = "idNotaEntrada")
     private List<EstoqueProduto> estoqueProdutoList;
@@ -75,7 +75,7 @@ public class NotaEntrada implements Serializable {
     private String tipoLigacao;
     @Column(name = "chave_acesso")
     private String chaveAcesso;
-    @Column(name = "base_calculo_icms_st", precision = 15, scale = 3)
+    @Column(name = "base_calculo_icms_st", precision = 15, scale = 2)
     private BigDecimal baseCalculoIcmsSt;
     @Column(name = "dt_entrada")
     @Temporal(TemporalType.DATE)
@@ -100,32 +100,32 @@ public class NotaEntrada implements Serializable {
     @Column(name = "dt_saida")
     @Temporal(TemporalType.DATE)
     private Date dtSaida;
-    @Column(name = "valor_seguro", precision = 15, scale = 3)
+    @Column(name = "valor_seguro", precision = 15, scale = 2)
     private BigDecimal valorSeguro;
-    @Column(name = "valor_fcp", precision = 15, scale = 3)
+    @Column(name = "valor_fcp", precision = 15, scale = 2)
     private BigDecimal valorFcp;
-    @Column(name = "base_calculo_icms", precision = 15, scale = 3)
+    @Column(name = "base_calculo_icms", precision = 15, scale = 2)
     private BigDecimal baseCalculoIcms;
-    @Column(name = "valor_ii", precision = 15, scale = 3)
+    @Column(name = "valor_ii", precision = 15, scale = 2)
     private BigDecimal valorIi;
     @Column(name = "dt_emissao")
     @Temporal(TemporalType.DATE)
     private Date dtEmissao;
     @Column(name = "movimenta_estoque")
     private Boolean movimentaEstoque;
-    @Column(name = "valor_fcp_st_ret", precision = 15, scale = 3)
+    @Column(name = "valor_fcp_st_ret", precision = 15, scale = 2)
     private BigDecimal valorFcpStRet;
-    @Column(name = "valor_frete", precision = 15, scale = 3)
+    @Column(name = "valor_frete", precision = 15, scale = 2)
     private BigDecimal valorFrete;
-    @Column(name = "valor_total_nota", precision = 15, scale = 3)
+    @Column(name = "valor_total_nota", precision = 15, scale = 2)
     private BigDecimal valorTotalNota;
-    @Column(name = "valor_icms_st", precision = 15, scale = 3)
+    @Column(name = "valor_icms_st", precision = 15, scale = 2)
     private BigDecimal valorIcmsSt;
-    @Column(name = "valor_imp_importacao", precision = 15, scale = 3)
+    @Column(name = "valor_imp_importacao", precision = 15, scale = 2)
     private BigDecimal valorImpImportacao;
     @Column(name = "frete_conta")
     private String freteConta;
-    @Column(name = "valor_total_produtos", precision = 15, scale = 3)
+    @Column(name = "valor_total_produtos", precision = 15, scale = 2)
     private BigDecimal valorTotalProdutos;
     @JoinColumn(name = "id_cfop", referencedColumnName = "id_cfop")
     @ManyToOne
@@ -135,14 +135,14 @@ public class NotaEntrada implements Serializable {
     private PlanoContas idPlanoContas;
     @Column(name = "placa_veiculo")
     private String placaVeiculo;
-    @Column(name = "valor_icms", precision = 15, scale = 3)
+    @Column(name = "valor_icms", precision = 15, scale = 2)
     private BigDecimal valorIcms;
     @Column(name = "serie")
     private String serie;
     @Column(name = "hora_saida")
     @Temporal(TemporalType.TIME)
     private Date horaSaida;
-    @Column(name = "valor_cofins", precision = 15, scale = 3)
+    @Column(name = "valor_cofins", precision = 15, scale = 2)
     private BigDecimal valorCofins;
 
     public NotaEntrada() {

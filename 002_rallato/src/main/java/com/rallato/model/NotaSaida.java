@@ -62,35 +62,35 @@ public class NotaSaida implements Serializable {
     private String placa;
     @Column(name = "informacoes_complementares", length = 5000)
     private String informacoesComplementares;
-    @Column(name = "frete", precision = 15, scale = 3)
+    @Column(name = "frete", precision = 15, scale = 2)
     private BigDecimal frete;
-    @Column(name = "valor_frete", precision = 15, scale = 3)
+    @Column(name = "valor_frete", precision = 15, scale = 2)
     private BigDecimal valorFrete;
-    @Column(name = "valor_seguro", precision = 15, scale = 3)
+    @Column(name = "valor_seguro", precision = 15, scale = 2)
     private BigDecimal valorSeguro;
-    @Column(name = "desconto", precision = 15, scale = 3)
+    @Column(name = "desconto", precision = 15, scale = 2)
     private BigDecimal desconto;
-    @Column(name = "acrescimo", precision = 15, scale = 3)
+    @Column(name = "acrescimo", precision = 15, scale = 2)
     private BigDecimal acrescimo;
-    @Column(name = "outras_despesas", precision = 15, scale = 3)
+    @Column(name = "outras_despesas", precision = 15, scale = 2)
     private BigDecimal outrasDespesas;
-    @Column(name = "base_calculo_icms", precision = 15, scale = 3)
+    @Column(name = "base_calculo_icms", precision = 15, scale = 2)
     private BigDecimal baseCalculoIcms;
-    @Column(name = "valor_icms", precision = 15, scale = 3)
+    @Column(name = "valor_icms", precision = 15, scale = 2)
     private BigDecimal valorIcms;
-    @Column(name = "base_calculo_icms_st", precision = 15, scale = 3)
+    @Column(name = "base_calculo_icms_st", precision = 15, scale = 2)
     private BigDecimal baseCalculoIcmsSt;
-    @Column(name = "valor_icms_st", precision = 15, scale = 3)
+    @Column(name = "valor_icms_st", precision = 15, scale = 2)
     private BigDecimal valorIcmsSt;
-    @Column(name = "valor_total_ipi", precision = 15, scale = 3)
+    @Column(name = "valor_total_ipi", precision = 15, scale = 2)
     private BigDecimal valorTotalIpi;
-    @Column(name = "total_pis", precision = 15, scale = 3)
+    @Column(name = "total_pis", precision = 15, scale = 2)
     private BigDecimal totalPis;
-    @Column(name = "total_cofins", precision = 15, scale = 3)
+    @Column(name = "total_cofins", precision = 15, scale = 2)
     private BigDecimal totalCofins;
-    @Column(name = "valor_total_produtos", precision = 15, scale = 3)
+    @Column(name = "valor_total_produtos", precision = 15, scale = 2)
     private BigDecimal valorTotalProdutos;
-    @Column(name = "valor_total_nota", precision = 15, scale = 3)
+    @Column(name = "valor_total_nota", precision = 15, scale = 2)
     private BigDecimal valorTotalNota;
     @JoinColumn(name = "id_empresa", referencedColumnName = "id_empresa")
     @ManyToOne

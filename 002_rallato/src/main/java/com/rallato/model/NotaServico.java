@@ -51,19 +51,19 @@ public class NotaServico implements Serializable {
     private Date dtCompetencia;
     @Column(name = "observacao")
     private String observacao;
-    @Column(name = "total_documento", precision = 15, scale = 3)
+    @Column(name = "total_documento", precision = 15, scale = 2)
     private BigDecimal totalDocumento;
-    @Column(name = "total_desconto", precision = 15, scale = 3)
+    @Column(name = "total_desconto", precision = 15, scale = 2)
     private BigDecimal totalDesconto;
-    @Column(name = "total_bc_pis", precision = 15, scale = 3)
+    @Column(name = "total_bc_pis", precision = 15, scale = 2)
     private BigDecimal totalBcPis;
-    @Column(name = "total_pis", precision = 15, scale = 3)
+    @Column(name = "total_pis", precision = 15, scale = 2)
     private BigDecimal totalPis;
-    @Column(name = "total_bc_cofins", precision = 15, scale = 3)
+    @Column(name = "total_bc_cofins", precision = 15, scale = 2)
     private BigDecimal totalBcCofins;
-    @Column(name = "total_cofins", precision = 15, scale = 3)
+    @Column(name = "total_cofins", precision = 15, scale = 2)
     private BigDecimal totalCofins;
-    @Column(name = "total_iss", precision = 15, scale = 3)
+    @Column(name = "total_iss", precision = 15, scale = 2)
     private BigDecimal totalISS;
     @JoinColumn(name = "id_cliente", referencedColumnName = "id_cliente")
     @ManyToOne

@@ -29,23 +29,23 @@ public class NotaServicoItem implements Serializable {
     private Integer idNotaServicoItem;
     @Column(name = "sequencia")
     private Integer sequencia;
-    @Column(name = "valor_total", precision = 15, scale = 3)
+    @Column(name = "valor_total", precision = 15, scale = 2)
     private BigDecimal valorTotal;
     @Column(name = "cst_pis")
     private String cstPis;
-    @Column(name = "vl_bc_pis", precision = 15, scale = 3)
+    @Column(name = "vl_bc_pis", precision = 15, scale = 2)
     private BigDecimal vlBcPis;
-    @Column(name = "aliq_pis", precision = 15, scale = 3)
+    @Column(name = "aliq_pis", precision = 15, scale = 2)
     private BigDecimal aliqPis;
-    @Column(name = "vl_pis", precision = 15, scale = 3)
+    @Column(name = "vl_pis", precision = 15, scale = 2)
     private BigDecimal vlPis;
     @Column(name = "cst_cofins")
     private String cstCofins;
-    @Column(name = "vl_bc_cofins", precision = 15, scale = 3)
+    @Column(name = "vl_bc_cofins", precision = 15, scale = 2)
     private BigDecimal vlBcCofins;
-    @Column(name = "aliq_cofins", precision = 15, scale = 3)
+    @Column(name = "aliq_cofins", precision = 15, scale = 2)
     private BigDecimal aliqCofins;
-    @Column(name = "vl_cofins", precision = 15, scale = 3)
+    @Column(name = "vl_cofins", precision = 15, scale = 2)
     private BigDecimal vlCofins;
     @JoinColumn(name = "id_nota_servico", referencedColumnName = "id_nota_servico")
     @ManyToOne

@@ -46,7 +46,7 @@ public class Parametro implements Serializable {
     private Boolean mesaEstatica;
     @Column(name = "sub_grupo_obrigatorio")
     private Boolean subGrupoObrigatorio;
-    @Column(name = "taxa_servico", precision = 15, scale = 3)
+    @Column(name = "taxa_servico", precision = 15, scale = 2)
     private BigDecimal taxaServico;
     @Column(name = "controla_plano_contas_multa_juros")
     private Boolean controlaPlanoContasMultaJuros;
@@ -150,7 +150,7 @@ public class Parametro implements Serializable {
     private Integer casasDecimaisExportacaoBalanca;
     @Column(name = "num_digitos_conta")
     private Integer numDigitosConta;
-    @Column(name = "desconto_maximo_percentual", precision = 15, scale = 3)
+    @Column(name = "desconto_maximo_percentual", precision = 15, scale = 2)
     private BigDecimal descontoMaximoPercentual;
     @Column(name = "requer_senha_desconto_acrescimo")
     private Boolean requerSenhaDescontoAcrescimo;

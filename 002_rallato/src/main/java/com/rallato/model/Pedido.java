@@ -58,26 +58,26 @@ public class Pedido implements Serializable {
     @Column(name = "dt_fechamento")
     @Temporal(TemporalType.TIMESTAMP)
     private Date dtFechamento;
-    @Column(name = "total_pedido", precision = 15, scale = 3)
+    @Column(name = "total_pedido", precision = 15, scale = 2)
     private BigDecimal totalPedido;
-    @Column(name = "desconto", precision = 15, scale = 3)
+    @Column(name = "desconto", precision = 15, scale = 2)
     private BigDecimal desconto;
     @Size(max = 99)
     @Column(name = "numero_comanda")
     private String numeroComanda;
-    @Column(name = "valor_recebido", precision = 15, scale = 3)
+    @Column(name = "valor_recebido", precision = 15, scale = 2)
     private BigDecimal valorRecebido;
-    @Column(name = "valor_troco", precision = 15, scale = 3)
+    @Column(name = "valor_troco", precision = 15, scale = 2)
     private BigDecimal valorTroco;
     @Basic(optional = false)
     @NotNull
-    @Column(name = "taxa_servico", precision = 15, scale = 3)
+    @Column(name = "taxa_servico", precision = 15, scale = 2)
     private BigDecimal taxaServico;
-    @Column(name = "couvert", precision = 15, scale = 3)
+    @Column(name = "couvert", precision = 15, scale = 2)
     private BigDecimal couvert;
     @Basic(optional = false)
     @NotNull
-    @Column(name = "taxa_entrega", precision = 15, scale = 3)
+    @Column(name = "taxa_entrega", precision = 15, scale = 2)
     private BigDecimal taxaEntrega;
     @Size(max = 10)
     @Column(name = "cep_entrega")
@@ -126,14 +126,14 @@ public class Pedido implements Serializable {
     private String formaPagamento;
     @Column(name = "levar_troco")
     private Boolean levarTroco;
-    @Column(name = "troco_para", precision = 15, scale = 3)
+    @Column(name = "troco_para", precision = 15, scale = 2)
     private BigDecimal trocoPara;
     @Basic(optional = false)
     @NotNull
     @Size(min = 1, max = 20)
     @Column(name = "tipo_pedido")
     private String tipoPedido;
-    @Column(name = "acrescimo", precision = 15, scale = 3)
+    @Column(name = "acrescimo", precision = 15, scale = 2)
     private BigDecimal acrescimo;
     @Column(name = "entrega_programada")
     private Boolean entregaProgramada;
@@ -143,7 +143,7 @@ public class Pedido implements Serializable {
     @Column(name = "data_faturamento")
     @Temporal(TemporalType.DATE)
     private Date dataFaturamento;
-    @Column(name = "total_real", precision = 15, scale = 3)
+    @Column(name = "total_real", precision = 15, scale = 2)
     private BigDecimal totalReal;
     @Column(name = "dt_alteracao")
     @Temporal(TemporalType.TIMESTAMP)
@@ -166,7 +166,7 @@ public class Pedido implements Serializable {
     @Column(name = "dt_saiu_entrega")
     @Temporal(TemporalType.TIMESTAMP)
     private Date dtSaiuEntrega;
-    @Column(name = "desconto_promocional", precision = 15, scale = 3)
+    @Column(name = "desconto_promocional", precision = 15, scale = 2)
     private BigDecimal descontoPromocional;
     @Size(max = 255)
     @Column(name = "informacoes_fisco")

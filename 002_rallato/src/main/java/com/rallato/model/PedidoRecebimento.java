@@ -40,7 +40,7 @@ public class PedidoRecebimento implements Serializable {
     private Date dtRecebimento;
     @Basic(optional = false)
     @NotNull
-    @Column(name = "valor_recebido", precision = 15, scale = 3)
+    @Column(name = "valor_recebido", precision = 15, scale = 2)
     private BigDecimal valorRecebido;
     @Size(max = 200)
     @Column(name = "nome_cliente")

@@ -237,7 +237,7 @@ public class Produto implements Serializable {
     private Boolean permiteVendaFracionada;
 
     @JsonIgnore
-    @Column(name = "percentual_fracionada", precision = 15, scale = 3)
+    @Column(name = "percentual_fracionada", precision = 15, scale = 2)
     private BigDecimal percentualFracionada;
 
     @JsonIgnore

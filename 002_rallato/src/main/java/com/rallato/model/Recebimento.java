@@ -36,12 +36,12 @@ public class Recebimento implements Serializable {
     private Integer idRecebimento;
     @Basic(optional = false)
     @NotNull
-    @Column(name = "valor", precision = 15, scale = 3)
+    @Column(name = "valor", precision = 15, scale = 2)
     private BigDecimal valor;
     @Size(max = 100)
     @Column(name = "pagante")
     private String pagante;
-    @Column(name = "troco", precision = 15, scale = 3)
+    @Column(name = "troco", precision = 15, scale = 2)
     private BigDecimal troco;
     @Size(max = 10)
     @Column(name = "destino")

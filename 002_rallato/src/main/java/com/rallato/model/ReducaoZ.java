@@ -82,13 +82,13 @@ public class ReducaoZ implements Serializable {
     private Date hrEmissa;
     @Basic(optional = false)
     @NotNull
-    @Column(name = "venda_bruta", precision = 15, scale = 3)
+    @Column(name = "venda_bruta", precision = 15, scale = 2)
     private BigDecimal vendaBruta;
-    @Column(name = "grande_total_inicial", precision = 15, scale = 3)
+    @Column(name = "grande_total_inicial", precision = 15, scale = 2)
     private BigDecimal grandeTotalInicial;
     @Basic(optional = false)
     @NotNull
-    @Column(name = "grande_total", precision = 15, scale = 3)
+    @Column(name = "grande_total", precision = 15, scale = 2)
     private BigDecimal grandeTotal;
     @Size(max = 50)
     @Column(name = "CRZ_restantes")

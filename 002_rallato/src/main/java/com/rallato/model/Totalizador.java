@@ -31,7 +31,7 @@ public class Totalizador implements Serializable {
     @Size(max = 100)
     @Column(name = "descricao")
     private String descricao;
-    @Column(name = "valor", precision = 15, scale = 3)
+    @Column(name = "valor", precision = 15, scale = 2)
     private BigDecimal valor;
     @Column(name = "sistema")
     private Boolean sistema;

@@ -45,10 +45,10 @@ public class Tributo implements Serializable {
     @Size(max = 25)
     @Column(name = "situaco_tributaria")
     private String situacoTributaria;
-    @Column(name = "lucro_st_entrada_percentual", precision = 15, scale = 3)
+    @Column(name = "lucro_st_entrada_percentual", precision = 15, scale = 2)
     @JsonIgnore
     private BigDecimal lucroStEntradaPercentual;
-    @Column(name = "aliquota_icms_ecf", precision = 15, scale = 3)
+    @Column(name = "aliquota_icms_ecf", precision = 15, scale = 2)
     private BigDecimal aliquotaIcmsEcf;
     @Size(max = 3)
     @Column(name = "cst_ipi")

@@ -37,13 +37,13 @@ public class Tributopiscofins implements Serializable {
     private String cstPisSaida;
     @Column(name = "cst_cofins_saida")
     private String cstCofinsSaida;
-    @Column(name = "aliquita_pis_entrada", precision = 15, scale = 3)
+    @Column(name = "aliquita_pis_entrada", precision = 15, scale = 2)
     private BigDecimal aliquitaPisEntrada;
-    @Column(name = "aliquota_cofins_entrada", precision = 15, scale = 3)
+    @Column(name = "aliquota_cofins_entrada", precision = 15, scale = 2)
     private BigDecimal aliquotaCofinsEntrada;
-    @Column(name = "aliquota_pist_saida", precision = 15, scale = 3)
+    @Column(name = "aliquota_pist_saida", precision = 15, scale = 2)
     private BigDecimal aliquotaPistSaida;
-    @Column(name = "aliquota_cofins_saida", precision = 15, scale = 3)
+    @Column(name = "aliquota_cofins_saida", precision = 15, scale = 2)
     private BigDecimal aliquotaCofinsSaida;
 
     public Tributopiscofins() {

@@ -27,9 +27,9 @@ public class Volumes implements Serializable {
     @Basic(optional = false)
     @Column(name = "id_volumes")
     private Integer idVolumes;
-    @Column(name = "peso_bruto", precision = 15, scale = 3)
+    @Column(name = "peso_bruto", precision = 15, scale = 2)
     private BigDecimal pesoBruto;
-    @Column(name = "peso_liquido", precision = 15, scale = 3)
+    @Column(name = "peso_liquido", precision = 15, scale = 2)
     private BigDecimal pesoLiquido;
     @JoinColumn(name = "id_nota_entrada", referencedColumnName = "id_nota_entrada")
     @ManyToOne

@@ -16,7 +16,6 @@ class ReducaoZEJBTest {
     void listaSoAsReducoesDoPeriodo() throws Exception {
         EntityManager em = BancoTeste.novoEm();
         em.getTransaction().begin();
-        em.createNativeQuery("DELETE FROM reducao_z").executeUpdate();
         for (String[] rz : new String[][]{{"10", "2024-02-29"}, {"11", "2024-03-01"}, {"12", "2024-03-31"}, {"13", "2024-04-01"}}) {
             em.createNativeQuery("INSERT INTO reducao_z (crz, dt_movimento, id_empresa) VALUES (?, ?, 1)")
                     .setParameter(1, rz[0]).setParameter(2, rz[1]).executeUpdate();

@@ -58,7 +58,15 @@ class SpedFiscalMBTest {
             + " valor_total_produtos, valor_total_nota, desconto, acrescimo, frete, valor_seguro, outras_despesas) VALUES"
             + " (6601, '55', '1', '2001', '31220611222333000181550010000020011000020019', '2022-06-15', '2022-06-15', 6601, 1, 6602, 'Autorizada', '9', 2000, 2000, 0, 0, 0, 0, 0)",
             "INSERT INTO nota_saida_item (id_nota_saida_item, id_nota_saida, id_produto, id_cfop, id_cst, quantidade, valor_unitario, valor_total,"
-            + " aliquota_icms, base_calculo_icms, valor_icms, cst_pis, cst_cofins) VALUES (6601, 6601, 6601, 6602, 6601, 20, 100, 2000, 18, 2000, 360, '01', '01')"}) {
+            + " aliquota_icms, base_calculo_icms, valor_icms, cst_pis, cst_cofins) VALUES (6601, 6601, 6601, 6602, 6601, 20, 100, 2000, 18, 2000, 360, '01', '01')",
+            "INSERT INTO identificacao_ecf (id_identificacao_ecf, serie_ecf, marca, modelo, numero_ecf, id_empresa) VALUES (6601, 'BE0910101000112345', 'BEMATECH', 'MP-4000 TH FI', 1, 1)",
+            "INSERT INTO reducao_z (id_reducao_z, crz, coo, cro, coo_inicial, coo_final, dt_movimento, venda_bruta, grande_total, id_ecf, id_empresa) VALUES"
+            + " (6601, '45', '001202', '0001', '001200', '001202', '2022-06-20', 80, 150095, 6601, 1)",
+            "INSERT INTO totalizador (id_totalizador, descricao, valor, id_ecf, id_empresa, id_reducao_z) VALUES (6601, '1800', 80, 6601, 1, 6601)",
+            "INSERT INTO cupom_fiscal (id_cupom_fiscal, coo, data, desconto, acrescimo, subtotal, cancelado, id_empresa, id_identificacao_ecf) VALUES"
+            + " (6601, '001201', '2022-06-20', 0, 0, 80, 0, 1, 6601)",
+            "INSERT INTO cupom_item (id_cupom_item, id_cupom, id_produto, quantidade, preco, totalliquido, acrescimo, desconto, tributacao, cancelado, unidade) VALUES"
+            + " (6601, 6601, 6601, 8, 10, 80, 0, 0, '1800', 0, 'UN')"}) {
             em.createNativeQuery(sql).executeUpdate();
         }
         em.getTransaction().commit();
@@ -83,7 +91,9 @@ class SpedFiscalMBTest {
         assertEquals("|C170|1|6601|REFRIGERANTE 2L|100,00000|UN|1000,00|0,00|0|000|1102||1000,00|18,00|180,00|0,00|0,00|0,00|0|49||0,00|0,00|0,00"
                 + "|||||||||||||4.1.01||", linhas.get(c100 + 1));
         assertEquals("|C190|000|1102|18,00|1000,00|1000,00|180,00|0,00|0|0,00|0,00||", linhas.get(c100 + 2));
-        assertTrue(linhas.contains("|E110|360,00|0,00|0,00|0,00|180,00|0|0,00|0|0,00|180,00|0|180,00|0|0,00|"));
+        int c405 = linhas.indexOf("|C405|20062022|001|45|001202|150095,00|80,00|");
+        assertEquals("|C420|T1800|80,00|1|T1800|", linhas.get(c405 + 1));
+        assertTrue(linhas.contains("|E110|374,40|0,00|0,00|0,00|180,00|0|0,00|0|0,00|194,40|0|194,40|0|0,00|"));
         assertEquals("|9999|" + linhas.size() + "|", linhas.get(linhas.size() - 1));
     }
 
