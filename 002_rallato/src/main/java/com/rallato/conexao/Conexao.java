@@ -2,8 +2,6 @@ package com.rallato.conexao;
 
 import java.sql.Connection;
 import java.sql.SQLException;
-import java.util.logging.Level;
-import java.util.logging.Logger;
 
 import javax.naming.InitialContext;
 import javax.naming.NamingException;
@@ -13,11 +11,6 @@ import javax.sql.DataSource;
 
 public class Conexao {
 
-    /**
-     * Conexão JDBC aberta por conexaoJDBC() (usada pelo login)
-     */
-    public static Connection con;
-
     @PersistenceContext
     private EntityManager em;
 
@@ -26,14 +19,14 @@ public class Conexao {
     }
 
     /**
-     * Abre a conexão JDBC no mesmo data source da unidade de persistência.
+     * Abre uma conexão JDBC no mesmo data source da unidade de persistência
+     * (usada pelo login); quem a pede a fecha.
      */
-    public void conexaoJDBC() {
+    public Connection conexaoJDBC() throws SQLException {
         try {
-            DataSource ds = (DataSource) new InitialContext().lookup("java:app/jdbc/rallato");
-            con = ds.getConnection();
-        } catch (NamingException | SQLException ex) {
-            Logger.getLogger(Conexao.class.getName()).log(Level.SEVERE, null, ex);
+            return ((DataSource) new InitialContext().lookup("java:app/jdbc/rallato")).getConnection();
+        } catch (NamingException ex) {
+            throw new SQLException(ex);
         }
     }
 }

@@ -6,6 +6,7 @@ import com.rallato.model.Usuario;
 import com.rallato.util.CriptoUtils;
 
 import java.io.Serializable;
+import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -19,6 +20,7 @@ import javax.faces.bean.ManagedBean;
 import javax.faces.bean.ViewScoped;
 
 import org.springframework.security.authentication.AuthenticationProvider;
+import org.springframework.security.authentication.AuthenticationServiceException;
 import org.springframework.security.authentication.BadCredentialsException;
 import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
 import org.springframework.security.core.Authentication;
@@ -83,28 +85,24 @@ public class CustomAuthenticationProvider implements AuthenticationProvider, Ser
         verificaSenhasCriptografadasNoBD();
         Usuario user = new Usuario();
 
-        Conexao conection = new Conexao();
-        conection.conexaoJDBC();
+        String sql = "Select id_usuario, usuario, senha, id_perfil, id_empresa from usuario where usuario = ? and inativo = 0 and senha = ?";
+        try (Connection con = conexao.conexaoJDBC();
+                PreparedStatement stmt = con.prepareStatement(sql)) {
 
-        try {
-
-            String sql = "Select id_usuario, usuario, senha, id_perfil, id_empresa from usuario where usuario = ? and inativo = 0 and senha = ?";
-            PreparedStatement stmt = Conexao.con.prepareStatement(sql);
             stmt.setString(1, usuario);
             stmt.setString(2, criptografaSenha(senha));
-            ResultSet rs = stmt.executeQuery();
-            while (rs.next()) {
-                user.setIdUsuario(rs.getInt("id_usuario"));
-                user.setUsuario(rs.getString("usuario"));
-                int idPerfil = rs.getInt("id_perfil");
+            try (ResultSet rs = stmt.executeQuery()) {
+                while (rs.next()) {
+                    user.setIdUsuario(rs.getInt("id_usuario"));
+                    user.setUsuario(rs.getString("usuario"));
+                    int idPerfil = rs.getInt("id_perfil");
 
-                user.setIdPerfil(getPerfil(idPerfil));
+                    user.setIdPerfil(getPerfil(con, idPerfil));
+                }
             }
-            rs.close();
-            stmt.close();
-            Conexao.con.close();
         } catch (SQLException ex) {
             Logger.getLogger(CustomAuthenticationProvider.class.getName()).log(Level.SEVERE, null, ex);
+            throw new AuthenticationServiceException("Erro ao consultar o usuário no banco de dados!", ex);
         }
 
         return user;
@@ -113,18 +111,13 @@ public class CustomAuthenticationProvider implements AuthenticationProvider, Ser
 
     private void verificaSenhasCriptografadasNoBD() {
 
-        conexao.conexaoJDBC();
+        try (Connection con = conexao.conexaoJDBC();
+                Statement stmt = con.createStatement();
+                // statement separado para não fechar o ResultSet da consulta durante a iteração
+                PreparedStatement stmtUpdate = con.prepareStatement("UPDATE usuario SET senha = ? WHERE id_usuario = ?")) {
 
-        try {
-
-            if (Conexao.con == null) {
-                conexao.conexaoJDBC();
-            }
-            Statement stmt = Conexao.con.createStatement();
             String sql = "SELECT * FROM usuario";
             ResultSet rs = stmt.executeQuery(sql);
-            // statement separado para não fechar o ResultSet da consulta durante a iteração
-            PreparedStatement stmtUpdate = Conexao.con.prepareStatement("UPDATE usuario SET senha = ? WHERE id_usuario = ?");
             while (rs.next()) {
 
                 if (rs.getString("senha").length() < 20) {
@@ -133,30 +126,24 @@ public class CustomAuthenticationProvider implements AuthenticationProvider, Ser
                     stmtUpdate.executeUpdate();
                 }
             }
-            stmtUpdate.close();
-            rs.close();
-            stmt.close();
-            Conexao.con.close();
 
         } catch (SQLException ex) {
             Logger.getLogger(CustomAuthenticationProvider.class.getName()).log(Level.SEVERE, null, ex);
         }
     }
 
-    private Perfil getPerfil(int idPerfil) throws SQLException {
+    private Perfil getPerfil(Connection con, int idPerfil) throws SQLException {
 
-        Statement stmt2 = Conexao.con.createStatement();
-
-        ResultSet rs2 = stmt2.executeQuery("select id_perfil, role, descricao,id_acesso from perfil where id_perfil = " + idPerfil);
         Perfil p = new Perfil();
-        while (rs2.next()) {
-            p.setIdPerfil(rs2.getInt("id_perfil"));
-            p.setRole(rs2.getString("role"));
-            p.setDescricao(rs2.getString("descricao"));
+        try (Statement stmt2 = con.createStatement();
+                ResultSet rs2 = stmt2.executeQuery("select id_perfil, role, descricao,id_acesso from perfil where id_perfil = " + idPerfil)) {
+            while (rs2.next()) {
+                p.setIdPerfil(rs2.getInt("id_perfil"));
+                p.setRole(rs2.getString("role"));
+                p.setDescricao(rs2.getString("descricao"));
 
+            }
         }
-        stmt2.close();
-        rs2.close();
 
         return p;
     }

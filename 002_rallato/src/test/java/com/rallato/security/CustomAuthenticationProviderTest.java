@@ -4,6 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.rallato.BancoTeste;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import javax.persistence.EntityManager;
 import org.junit.jupiter.api.Test;
 import org.springframework.security.authentication.BadCredentialsException;
@@ -13,7 +18,7 @@ import org.springframework.security.core.Authentication;
 class CustomAuthenticationProviderTest {
 
     @Test
-    void aceitaUsuarioSemeadoRecusaSenhaErradaECriptografaSenhaPlana() {
+    void aceitaUsuarioSemeadoRecusaSenhaErradaECriptografaSenhaPlana() throws Exception {
         EntityManager em = BancoTeste.novoEm();
         em.getTransaction().begin();
         em.createNativeQuery("UPDATE usuario SET senha = 'admin' WHERE id_usuario = 1").executeUpdate();
@@ -28,5 +33,16 @@ class CustomAuthenticationProviderTest {
         Authentication auth = provider.authenticate(new UsernamePasswordAuthenticationToken("admin", "admin"));
         assertEquals("admin", auth.getName());
         assertEquals("[ROLE_ADMIN]", auth.getAuthorities().toString());
+
+        // logins ao mesmo tempo: cada um com a sua conexao
+        ExecutorService pool = Executors.newFixedThreadPool(4);
+        List<Future<Authentication>> logins = new ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            logins.add(pool.submit(() -> provider.authenticate(new UsernamePasswordAuthenticationToken("admin", "admin"))));
+        }
+        for (Future<Authentication> login : logins) {
+            assertEquals("admin", login.get().getName());
+        }
+        pool.shutdown();
     }
 }
