@@ -38,10 +38,10 @@ public class ApuracaoICMSEJB extends FacadeEJB<ApuracaoIcms> implements Serializ
                 ApuracaoIcms icmsx = new ApuracaoIcms();
                 icmsx.setDtIni(ini);
                 icmsx.setDtFim(fim);
-                icmsx.setUf(((Empresa) getEm().createQuery("Select e From Empresa e").getSingleResult()).getIdEstado().getUf());
+                icmsx.setUf(((Empresa) getEm().createQuery("Select e From Empresa e where e.idEmpresa = 1").getSingleResult()).getIdEstado().getUf());
                 icmsx.setSaldoCredorIcms(valor);
                 icmsx.setSaldoCredorIcmsSt(BigDecimal.ZERO);
-                getEm().persist(icms);
+                getEm().persist(icmsx);
             } else {
                 icms.setSaldoCredorIcms(valor);
                 getEm().merge(icms);
@@ -51,7 +51,7 @@ public class ApuracaoICMSEJB extends FacadeEJB<ApuracaoIcms> implements Serializ
             ApuracaoIcms icms = new ApuracaoIcms();
             icms.setDtIni(ini);
             icms.setDtFim(fim);
-            icms.setUf(((Empresa) getEm().createQuery("Select e From Empresa e").getSingleResult()).getIdEstado().getUf());
+            icms.setUf(((Empresa) getEm().createQuery("Select e From Empresa e where e.idEmpresa = 1").getSingleResult()).getIdEstado().getUf());
             icms.setSaldoCredorIcms(valor);
             icms.setSaldoCredorIcmsSt(BigDecimal.ZERO);
             getEm().persist(icms);

@@ -106,7 +106,7 @@ public class EmpresaEJB extends Conexao {
     }
 
     public Parametro getParametro() {
-        return getEm().createQuery("Select p From Parametro  p", Parametro.class).getSingleResult();
+        return getEm().createQuery("Select p From Parametro  p where p.idEmpresa.idEmpresa = 1", Parametro.class).getSingleResult();
     }
 
 }

@@ -10,15 +10,15 @@ import javax.persistence.NoResultException;
 import javax.persistence.Query;
 
 @Stateless
-public class PlanoContasEJB extends FacadeEJB<PlanoContasEJB> implements Serializable {
+public class PlanoContasEJB extends FacadeEJB<PlanoContas> implements Serializable {
 
     public PlanoContasEJB() {
-        super(PlanoContasEJB.class);
+        super(PlanoContas.class);
     }
 
     public PlanoContas buscarPlanoContasByCFOP(String cfop) {
         Query query = getEm().createQuery("SELECT p FROM PlanoContas "
-                + "p WHERE p.cfopList.cfop= :cfop");
+                + "p JOIN p.cfopList c WHERE c.cfop= :cfop");
         query.setParameter("cfop", cfop);
         try {
             return (PlanoContas) query.getSingleResult();

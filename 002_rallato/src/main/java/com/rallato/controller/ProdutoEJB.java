@@ -9,7 +9,6 @@ import com.rallato.model.Produto;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.logging.Level;
@@ -90,8 +89,8 @@ public class ProdutoEJB extends FacadeEJB<Produto> {
     }
            
     public Number gerarCodigoLivre(String tipo) {
-        Query query = getEm().createNativeQuery("select max(CAST(p.referencia as int)) from Produto p where LENGTH(p.referencia) <= 4 and p.id_empresa = 1");        
-        Long n = (Long) query.getSingleResult();
+        Query query = getEm().createNativeQuery("select max(CAST(p.referencia as int)) from produto p where LENGTH(p.referencia) <= 4 and p.id_empresa = 1");        
+        Number n = (Number) query.getSingleResult();
         System.out.println("LONG " + n);
         try {
             Integer codi = 1 + n.intValue();
@@ -104,7 +103,7 @@ public class ProdutoEJB extends FacadeEJB<Produto> {
     
     public NotaEntradaItem carregarUltimaNota(Produto produto) {        
         Query query = getEm().createQuery("Select n From NotaEntradaItem n where n.idNotaEntrada.dtEntrada = "
-                + "(SELECT MAX(s.dtEntrada) From NotaEntrada s ) "
+                + "(SELECT MAX(s.idNotaEntrada.dtEntrada) From NotaEntradaItem s where s.idProduto.idProduto = :idp) "
                 + "and n.idProduto.idProduto = :idp ORDER BY n.idNotaEntrada ASC");
         query.setParameter("idp", produto.getIdProduto());
         query.setMaxResults(1);
@@ -162,7 +161,7 @@ public class ProdutoEJB extends FacadeEJB<Produto> {
                 }                                                                
                 System.out.println("saldo: " + saldo);
                 System.out.println("estoqueP: " + p.getEstoque());
-                p.setCustoMedio(saldo.divide(p.getEstoque(), 0));
+                p.setCustoMedio(saldo.divide(p.getEstoque(), 4, BigDecimal.ROUND_HALF_UP));
             } else {
                 System.out.println("entrou 1");
                 p.setCustoMedio(nei.getValorTotal().divide(nei.getQuantidade(), 4, BigDecimal.ROUND_HALF_UP));
@@ -170,6 +169,7 @@ public class ProdutoEJB extends FacadeEJB<Produto> {
             Atualizar(p);
        }catch(Exception e){
            System.out.println("ERRO AO TENTAR ATUALIZAR CUSTO MÉDIO");
+           throw new RuntimeException(e);
        }                
     }
     
@@ -212,8 +212,8 @@ public class ProdutoEJB extends FacadeEJB<Produto> {
     
     }
     public boolean verificarExistenciaReferencia(Produto p) {
-        Query query = getEm().createQuery("Select p From Produto p where p.descricao = :ref and p.idEmpresa.idEmpresa = :ide");
-        query.setParameter("ref", p.getDescricao());
+        Query query = getEm().createQuery("Select p From Produto p where p.referencia = :ref and p.idEmpresa.idEmpresa = :ide");
+        query.setParameter("ref", p.getReferencia());
         query.setParameter("ide", 1);
         try {
         Produto pro = (Produto) query.getSingleResult();
@@ -354,7 +354,7 @@ public class ProdutoEJB extends FacadeEJB<Produto> {
         query.setParameter("id", Ref);
         try{
             return (Produto) query.getSingleResult();
-        }catch(Exception e){
+        }catch(NoResultException e){
             throw new NoResultException("Não encontrou o produto!");
         }
     }
@@ -401,16 +401,11 @@ public class ProdutoEJB extends FacadeEJB<Produto> {
     @Override
     public List<Produto> listarLazyModeWhere(int primeiro, int qtd, String clausula) {
         Query query = getEm().createQuery("Select p From Produto p "
-                + "where p.idEmpresa.idEmpresa = :ide " + clausula);
+                + "where p.idEmpresa.idEmpresa = :ide " + clausula + " ORDER BY LENGTH(p.referencia), p.referencia");
         query.setParameter("ide", 1);
         query.setFirstResult(primeiro);
         query.setMaxResults(qtd);
         List<Produto> saida = query.getResultList();
-        Collections.sort(saida, (o1, o2) -> {
-            Long codOne = Long.parseLong(o1.getReferencia());
-            Long codTwo = Long.parseLong(o2.getReferencia());
-            return codOne.compareTo(codTwo);
-        });
         return saida;
     }
 

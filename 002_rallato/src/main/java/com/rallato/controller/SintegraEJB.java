@@ -64,7 +64,7 @@ public class SintegraEJB extends Conexao {
                 "  and nsi2.id_nota_saida=nsi.id_nota_saida) as valor_isento,\n" +
                 "case \n" + 
                 "      when e.CRT = '1' then nsi.valor_total\n" +
-                "\t\telse (select ifnull(sum(nsi.valor_total),0.00)\n" +
+                "\t\telse (select ifnull(sum(nsi2.valor_total),0.00)\n" +
                 "\t\t\t\tfrom nota_saida_item nsi2\n" +
                 "\t\t\t\tinner join produto p on nsi2.id_produto=p.id_produto\n" +
                 "\t\t\t\tinner join tributo t on p.id_tributo=t.id_tributo\n" +
