@@ -1,6 +1,7 @@
 package com.rallato.services.blocoh;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.rallato.BancoTeste;
 import com.rallato.services.blocoh.filhos.H001Service;
@@ -55,10 +56,15 @@ class BlocoHServiceTest {
 
         RegistroH005 h = resultado.getRegistrosH005().get(0);
         assertEquals("31122019 400.00 01", h.getDt_inv() + " " + h.getVl_inv() + " " + h.getMot_inv());
-        assertEquals("6701 CX 50.00 8.00 400.00 0 1.1.5.01", h.getRegistroH010().stream().filter(r -> r.getCod_item().startsWith("67"))
+        assertEquals("6701 CX 50.000 8.00 400.00 0 1.1.5.01", h.getRegistroH010().stream().filter(r -> r.getCod_item().startsWith("67"))
                 .map(r -> String.join(" ", r.getCod_item(), r.getUnid(), r.getQtd(), r.getVl_unit(), r.getVl_item(), r.getInd_prop(), r.getCod_cta()))
                 .collect(Collectors.joining(",")));
         assertEquals("6701", registros0200.stream().map(Registro0200::getCod_item).filter(c -> c.startsWith("67")).collect(Collectors.joining(",")));
+
+        // as mesmas posicoes como linhas de texto
+        ParametrosConsultaEstoque parametros = new ParametrosConsultaEstoque();
+        parametros.setDataInventario(ci.getDataInventarioPosicao());
+        assertTrue(h005.gerarTodosRegistros(parametros, ci).get(0).startsWith("|H005|31122019|"));
     }
 
     private static void injeta(Object bean, String campo, Object valor) throws Exception {

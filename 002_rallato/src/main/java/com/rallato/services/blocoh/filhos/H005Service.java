@@ -10,7 +10,8 @@ import com.rallato.sped.registros.blocoH.RegistroH010;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.SimpleDateFormat;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,7 +35,7 @@ public class H005Service implements Serializable {
     @Inject
     private InventarioMovimentoEstoqueEJB estoqueService;
 
-    private final SimpleDateFormat dateFormat = new SimpleDateFormat("ddMMyyyy");
+    private final DateTimeFormatter dateFormat = DateTimeFormatter.ofPattern("ddMMyyyy");
 
     /**
      * Gera as linhas H005 + H010 como texto
@@ -161,7 +162,7 @@ public class H005Service implements Serializable {
         RegistroH005 h005 = new RegistroH005();
 
         // A data do inventário vem da ConfiguracaoInventario
-        String dataInventario = dateFormat.format(config.getDataInventarioPosicao());
+        String dataInventario = dateFormat.format(config.getDataInventarioPosicao().toInstant().atZone(ZoneId.systemDefault()));
         System.out
                 .println("[H005] Data do inventário obtida de SpedFiscalMB.getDataInventarioPosicao(): "
                         + dataInventario);

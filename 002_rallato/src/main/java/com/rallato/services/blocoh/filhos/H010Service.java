@@ -167,7 +167,7 @@ public class H010Service implements Serializable {
 
         h010.setUnid(unidade);
 
-        h010.setQtd(posicao.getEstoque().setScale(2, RoundingMode.HALF_UP).toString());
+        h010.setQtd(posicao.getEstoque().setScale(3, RoundingMode.HALF_UP).toString());
         h010.setVl_unit(posicao.getCustoUnitario().setScale(2, RoundingMode.HALF_UP).toString());
         BigDecimal valorTotal = posicao.getEstoque().multiply(posicao.getCustoUnitario());
         h010.setVl_item(valorTotal.setScale(2, RoundingMode.HALF_UP).toString());
