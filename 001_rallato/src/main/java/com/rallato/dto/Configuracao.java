@@ -25,7 +25,7 @@ public class Configuracao {
 	public Boolean zerarCst08 = true;
 	public Boolean zerarCst09 = true;
 
-	private Ini iniTributacoes = null;
+	private Ini iniTributacoes = new Ini();
 
 	public Configuracao(){
 		try{
@@ -166,6 +166,7 @@ public class Configuracao {
 			System.out.println("save");
 		}catch(Exception e){
 			e.printStackTrace();
+			throw new IllegalStateException("Não foi possível gravar C:\\Chef\\Tributacoes.ini", e);
 		}
 	}
 	public void setZerarST(Boolean zerarST) {

@@ -796,7 +796,7 @@ public class Parametro implements Serializable {
 
     public Boolean getExpedicaoControlaEntrega() {
         if (expedicaoControlaEntrega == null) {
-            return false;
+            return true;
         }
         return expedicaoControlaEntrega;
     }

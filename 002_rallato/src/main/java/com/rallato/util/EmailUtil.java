@@ -15,7 +15,7 @@ import java.util.zip.ZipOutputStream;
 
 import javax.activation.DataHandler;
 import javax.activation.FileDataSource;
-import javax.ejb.EJB;
+import javax.enterprise.inject.spi.CDI;
 import javax.mail.Authenticator;
 import javax.mail.Message;
 import javax.mail.MessagingException;
@@ -31,22 +31,14 @@ import javax.mail.internet.MimeMultipart;
 
 public class EmailUtil {
 
-    @EJB
-    public static EmpresaEJB empresaEJB;
+    public static EmpresaEJB empresaEJB = CDI.current().select(EmpresaEJB.class).get();
 
     public static Empresa empresa = empresaEJB.empresaLogada2(1);
 
     private static File gerarZIP(String dirTXT) {
-        FileInputStream fis;
-        FileOutputStream fos;
-        ZipOutputStream zipOut;
-        try {
-
-            String dirZIP = dirTXT.replace(".txt", ".zip");
-
-            fis = new FileInputStream(dirTXT);
-            fos = new FileOutputStream(dirZIP);
-            zipOut = new ZipOutputStream(fos);
+        String dirZIP = dirTXT.replace(".txt", ".zip");
+        try (FileInputStream fis = new FileInputStream(dirTXT);
+                ZipOutputStream zipOut = new ZipOutputStream(new FileOutputStream(dirZIP))) {
 
             zipOut.putNextEntry(new ZipEntry(new File(dirTXT).getName()));
             int content;
@@ -55,7 +47,6 @@ public class EmailUtil {
             }
 
             zipOut.closeEntry();
-            zipOut.close();
 
             return new File(dirZIP);
 
@@ -135,12 +126,12 @@ public class EmailUtil {
             t1.close();
 
         } catch (NullPointerException ex) {
-            System.err.println("DADOS DO EMAIL DA EMPRESA NÃO ESTÂO CONFIGURADOS");
+            throw new MessagingException("DADOS DO EMAIL DA EMPRESA NÃO ESTÂO CONFIGURADOS", ex);
 
         } catch (AddressException ex) {
-            System.err.println("DADOS DO EMAIL DA EMPRESA NÃO ESTÂO CONFIGURADOS");
+            throw new MessagingException("DADOS DO EMAIL DA EMPRESA NÃO ESTÂO CONFIGURADOS", ex);
         } catch (NumberFormatException ex) {
-            System.err.println( "at java.lang.NumberFormatException.forInputString(NumberFormatException.java:65)");
+            throw new MessagingException("DADOS DO EMAIL DA EMPRESA NÃO ESTÂO CONFIGURADOS", ex);
         }
 
     }

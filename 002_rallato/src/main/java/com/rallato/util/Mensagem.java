@@ -28,7 +28,7 @@ public class Mensagem {
         if (!texto.contains("\n")) {
             texto = titulo + "\n" + texto;
         }
-        String[] vetor = texto.split("\n");
+        String[] vetor = texto.split("\n", -1);
 
         FacesContext context = FacesContext.getCurrentInstance();
         context.addMessage(null, new FacesMessage(FacesMessage.SEVERITY_ERROR, vetor[0], vetor[1]));
