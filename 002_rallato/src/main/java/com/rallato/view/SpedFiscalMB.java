@@ -992,8 +992,13 @@ public class SpedFiscalMB extends GeradorSPED{
                     valorOutrasDespesas = valorOutrasDespesasItem;
                 }
             } else {
-                valorFrete = notasSaida.stream().map(i -> OUtil.getBigDecimalByValor(i.getFrete().toString())).reduce(BigDecimal.ZERO, BigDecimal::add);
-                valorSeguro = notasSaida.stream().map(i -> OUtil.getBigDecimalByValor(i.getValorSeguro().toString())).reduce(BigDecimal.ZERO, BigDecimal::add);
+                // Rateio do valor acessório da nota proporcional ao valor dos itens de cada C190
+                BigDecimal valorItensC100 = registroC100.getRegistroC170().stream().map(i -> OUtil.getBigDecimalByValor(i.getVl_item())).reduce(BigDecimal.ZERO, BigDecimal::add);
+                if (valorItensC100.compareTo(BigDecimal.ZERO) > 0) {
+                    valorFrete = valorFrete.multiply(valorMercadoria).divide(valorItensC100, 2, RoundingMode.HALF_UP);
+                    valorSeguro = valorSeguro.multiply(valorMercadoria).divide(valorItensC100, 2, RoundingMode.HALF_UP);
+                    valorOutrasDespesas = valorOutrasDespesas.multiply(valorMercadoria).divide(valorItensC100, 2, RoundingMode.HALF_UP);
+                }
             }
 
             // redução da base de icms

@@ -37,7 +37,7 @@ class SpedFiscalMBTest {
             + " id_bairro_contador = 1, id_cidade_contador = 1 WHERE id_empresa = 1",
             "INSERT INTO plano_contas (id_plano_contas, descricao, hierarquia, nivel, id_empresa) VALUES (6601, 'VENDAS', '3.1.01', 3, 1), (6602, 'COMPRAS', '4.1.01', 3, 1)",
             "INSERT INTO cfop (id_cfop, cfop, descricao, tipo, id_plano_contas) VALUES (6601, '1102', 'Compra', 'E', 6602), (6602, '5102', 'Venda', 'S', 6601),"
-            + " (6603, '1403', 'Compra ST', 'E', NULL)",
+            + " (6603, '1403', 'Compra ST', 'E', NULL), (6604, '5405', 'Venda ST', 'S', 6601)",
             "INSERT INTO cst (id_cst, cst, tipo) VALUES (6601, '000', 'CST')",
             "INSERT INTO unidade (id_unidade, nome) VALUES (6601, 'UN')",
             "INSERT INTO ncm (id_ncm, codigo) VALUES (6601, '22021000')",
@@ -56,9 +56,11 @@ class SpedFiscalMBTest {
             + " (6602, 6602, 6601, 6603, 6601, 10, 10, 100, 0, 0, 0, '50')",
             "INSERT INTO nota_saida (id_nota_saida, modelo, serie, numero, chave_acesso, dt_emissao, dt_saida, id_cliente, id_empresa, id_cfop, situacao, modalidade_frete,"
             + " valor_total_produtos, valor_total_nota, desconto, acrescimo, frete, valor_seguro, outras_despesas) VALUES"
-            + " (6601, '55', '1', '2001', '31220611222333000181550010000020011000020019', '2022-06-15', '2022-06-15', 6601, 1, 6602, 'Autorizada', '9', 2000, 2000, 0, 0, 0, 0, 0)",
+            + " (6601, '55', '1', '2001', '31220611222333000181550010000020011000020019', '2022-06-15', '2022-06-15', 6601, 1, 6602, 'Autorizada', '9', 2000, 2000, 0, 0, 0, 0, 0),"
+            + " (6602, '55', '1', '2002', '31220611222333000181550010000020021000020024', '2022-06-16', '2022-06-16', 6601, 1, 6602, 'Autorizada', '0', 150, 180, 0, 0, 30, 0, 0)",
             "INSERT INTO nota_saida_item (id_nota_saida_item, id_nota_saida, id_produto, id_cfop, id_cst, quantidade, valor_unitario, valor_total,"
-            + " aliquota_icms, base_calculo_icms, valor_icms, cst_pis, cst_cofins) VALUES (6601, 6601, 6601, 6602, 6601, 20, 100, 2000, 18, 2000, 360, '01', '01')",
+            + " aliquota_icms, base_calculo_icms, valor_icms, cst_pis, cst_cofins) VALUES (6601, 6601, 6601, 6602, 6601, 20, 100, 2000, 18, 2000, 360, '01', '01'),"
+            + " (6602, 6602, 6601, 6602, 6601, 1, 100, 100, 0, 0, 0, '01', '01'), (6603, 6602, 6601, 6604, 6601, 1, 50, 50, 0, 0, 0, '01', '01')",
             "INSERT INTO identificacao_ecf (id_identificacao_ecf, serie_ecf, marca, modelo, numero_ecf, id_empresa) VALUES (6601, 'BE0910101000112345', 'BEMATECH', 'MP-4000 TH FI', 1, 1)",
             "INSERT INTO reducao_z (id_reducao_z, crz, coo, cro, coo_inicial, coo_final, dt_movimento, venda_bruta, grande_total, id_ecf, id_empresa) VALUES"
             + " (6601, '45', '001202', '0001', '001200', '001202', '2022-06-20', 80, 150095, 6601, 1)",
@@ -91,6 +93,11 @@ class SpedFiscalMBTest {
         assertEquals("|C170|1|6601|REFRIGERANTE 2L|100,00000|UN|1000,00|0,00|0|000|1102||1000,00|18,00|180,00|0,00|0,00|0,00|0|49||0,00|0,00|0,00"
                 + "|||||||||||||4.1.01||", linhas.get(c100 + 1));
         assertEquals("|C190|000|1102|18,00|1000,00|1000,00|180,00|0,00|0|0,00|0,00||", linhas.get(c100 + 2));
+        assertTrue(linhas.contains("|C190|000|5102|18,00|2000,00|2000,00|360,00|0,00|0|0,00|0,00||"));
+        int c100Frete = linhas.indexOf("|C100|1|0|C6601|55|00|1|2002|31220611222333000181550010000020021000020024|16062022|16062022|180,00|0|0,00||150,00|0"
+                + "|0,00|0,00|0,00|0,00|0,00|0,00|0,00|0,00|||||");
+        assertEquals("|C190|000|5405|0,00|60,00|0,00|0,00|0,00|0|0,00|0,00||", linhas.get(c100Frete + 1));
+        assertEquals("|C190|000|5102|0,00|120,00|0,00|0,00|0,00|0|0,00|0,00||", linhas.get(c100Frete + 2));
         int c405 = linhas.indexOf("|C405|20062022|001|45|001202|150095,00|80,00|");
         assertEquals("|C420|T1800|80,00|1|T1800|", linhas.get(c405 + 1));
         assertTrue(linhas.contains("|E110|374,40|0,00|0,00|0,00|180,00|0|0,00|0|0,00|194,40|0|194,40|0|0,00|"));
