@@ -601,7 +601,7 @@ public class SpedFiscalMB extends GeradorSPED{
 
         RegistroC001 registroC001 = new RegistroC001();
 
-        if (nfces.isEmpty() && notasSerieD.isEmpty() && notasSaida.isEmpty() &&
+        if (nfces.isEmpty() && notasSerieD.isEmpty() && notasSaida.isEmpty() && reducoes.isEmpty() &&
                 notasInutilizadas.isEmpty() && notasEntrada.isEmpty() && notasEnergia.isEmpty()) {
             registroC001.setInd_mov("1"); // Sem dados
         } else {
@@ -1357,7 +1357,9 @@ public class SpedFiscalMB extends GeradorSPED{
         List<CupomItem> itensDosCupos = new ArrayList<>();
         for (CupomItem ci : itensNaoCancelados) {
             ci.setTributacao(trataTributacao(ci.getTributacao()));
-            if (ci.getTributacao().equals(registroC420.getCod_tot_par())) {
+            if (ci.getIdProduto() == null) {
+                this.getErros().add("O Item (" + ci.getCodigo() + ") " + ci.getDescricao() + " foi vendido mas não se encontra cadastrado!");
+            } else if (ci.getTributacao().equals(registroC420.getCod_tot_par())) {
                 itensDosCupos.add(ci);
             }
         }
@@ -1430,7 +1432,7 @@ public class SpedFiscalMB extends GeradorSPED{
             if (ci.getIdProduto() == null) {
                 String erro = "O Item (" + ci.getCodigo() + ") " + ci.getDescricao() + " foi vendido mas não se encontra cadastrado!";
                 this.getErros().add(erro);
-                
+                continue;
             }
             Boolean addProduto = bloco0.getRegistro0000().getInd_perfil().equals("C") ? false : true;
             registroC470.setCod_item(getRegistro0200(ci.getIdProduto(), addProduto));

@@ -63,12 +63,12 @@ class SpedFiscalMBTest {
             + " (6602, 6602, 6601, 6602, 6601, 1, 100, 100, 0, 0, 0, '01', '01'), (6603, 6602, 6601, 6604, 6601, 1, 50, 50, 0, 0, 0, '01', '01')",
             "INSERT INTO identificacao_ecf (id_identificacao_ecf, serie_ecf, marca, modelo, numero_ecf, id_empresa) VALUES (6601, 'BE0910101000112345', 'BEMATECH', 'MP-4000 TH FI', 1, 1)",
             "INSERT INTO reducao_z (id_reducao_z, crz, coo, cro, coo_inicial, coo_final, dt_movimento, venda_bruta, grande_total, id_ecf, id_empresa) VALUES"
-            + " (6601, '45', '001202', '0001', '001200', '001202', '2022-06-20', 80, 150095, 6601, 1)",
-            "INSERT INTO totalizador (id_totalizador, descricao, valor, id_ecf, id_empresa, id_reducao_z) VALUES (6601, '1800', 80, 6601, 1, 6601)",
+            + " (6601, '45', '001202', '0001', '001200', '001202', '2022-06-20', 80, 150095, 6601, 1), (6602, '46', '001302', '0001', '001300', '001302', '2022-07-20', 10, 150105, 6601, 1)",
+            "INSERT INTO totalizador (id_totalizador, descricao, valor, id_ecf, id_empresa, id_reducao_z) VALUES (6601, '1800', 80, 6601, 1, 6601), (6602, '1800', 10, 6601, 1, 6602)",
             "INSERT INTO cupom_fiscal (id_cupom_fiscal, coo, data, desconto, acrescimo, subtotal, cancelado, id_empresa, id_identificacao_ecf) VALUES"
-            + " (6601, '001201', '2022-06-20', 0, 0, 80, 0, 1, 6601)",
-            "INSERT INTO cupom_item (id_cupom_item, id_cupom, id_produto, quantidade, preco, totalliquido, acrescimo, desconto, tributacao, cancelado, unidade) VALUES"
-            + " (6601, 6601, 6601, 8, 10, 80, 0, 0, '1800', 0, 'UN')"}) {
+            + " (6601, '001201', '2022-06-20', 0, 0, 80, 0, 1, 6601), (6602, '001301', '2022-07-20', 0, 0, 10, 0, 1, 6601)",
+            "INSERT INTO cupom_item (id_cupom_item, id_cupom, id_produto, codigo, descricao, quantidade, preco, totalliquido, acrescimo, desconto, tributacao, cancelado, unidade) VALUES"
+            + " (6601, 6601, 6601, NULL, NULL, 8, 10, 80, 0, 0, '1800', 0, 'UN'), (6602, 6602, NULL, 'X99', 'AVULSO', 1, 10, 10, 0, 0, '1800', 0, 'UN')"}) {
             em.createNativeQuery(sql).executeUpdate();
         }
         em.getTransaction().commit();
@@ -111,6 +111,18 @@ class SpedFiscalMBTest {
 
         assertTrue(mb.getErros().contains("Nota Fiscal 900/1 tem a chave de acesso informada inválida!"));
         assertTrue(mb.getErros().contains("O CFOP 1403 utilizado na nota 900/1 esta com Plano de Conta inválido."));
+    }
+
+    @Test
+    void mesSoComReducaoZMostraItemDeCupomSemProduto() throws Exception {
+        SpedFiscalMB mb = novoMB(7, 2022);
+        mb.geraSped("FISCAL");
+
+        File julho = new File("C:/Chef/Fiscal/Sped/SPEDFISCAL_072022_Rallato.txt");
+        List<String> linhas = Files.readAllLines(julho.toPath(), StandardCharsets.ISO_8859_1);
+        julho.delete();
+        assertEquals("[O Item (X99) AVULSO foi vendido mas não se encontra cadastrado!]", mb.getErros().toString());
+        assertTrue(linhas.contains("|C405|20072022|001|46|001302|150105,00|10,00|"));
     }
 
     /** The bean as the container makes it: @EJB/@Inject fields (and theirs), EntityManager, @PostConstruct. */
