@@ -2113,8 +2113,6 @@ public class SpedFiscalMB extends GeradorSPED{
         BigDecimal saldoCredTransportar = BigDecimal.ZERO;
         List<ApuracaoIcms> apuracoes = apuracaoICMSEJB.listarByPeriodo(OUtil.primeiroDiaDoMes(dataIni), OUtil.ultimoDiaDoMes(dataFim), apuracaoICMSSTanterior.getUf());
         ApuracaoIcms icmsST = apuracoes.isEmpty() ? new ApuracaoIcms(dataFim, dataIni, apuracaoICMSSTanterior.getUf(), BigDecimal.ZERO, BigDecimal.ZERO) : apuracoes.get(0);
-        icmsST.setSaldoCredorIcmsSt(saldoCredTransportar);
-        apuracaoICMSEJB.Atualizar(apuracaoICMSSTanterior);
 
         // Registro E210
         RegistroE210 registroE210 = new RegistroE210();
@@ -2140,6 +2138,8 @@ public class SpedFiscalMB extends GeradorSPED{
             saldoCredTransportar = saldoAnteriorST.add(totalICMSSTDevolucao).add(totalICMSSTEntradas).subtract(totalICMSSTRetencao);
             registroE210.setVl_sld_cred_st_transportar(OUtil.getValorByBigDecimal(saldoCredTransportar, 2));
         }
+        icmsST.setSaldoCredorIcmsSt(saldoCredTransportar);
+        apuracaoICMSEJB.Atualizar(icmsST);
         registroE210.setDeb_esp_st(OUtil.getValorByBigDecimal(totalIcmsStAjustado, 2));
 
         // Adiciona Registro E250

@@ -67,6 +67,7 @@ class SpedFiscalMBTest {
             "INSERT INTO totalizador (id_totalizador, descricao, valor, id_ecf, id_empresa, id_reducao_z) VALUES (6601, '1800', 80, 6601, 1, 6601), (6602, '1800', 10, 6601, 1, 6602)",
             "INSERT INTO cupom_fiscal (id_cupom_fiscal, coo, data, desconto, acrescimo, subtotal, cancelado, id_empresa, id_identificacao_ecf) VALUES"
             + " (6601, '001201', '2022-06-20', 0, 0, 80, 0, 1, 6601), (6602, '001301', '2022-07-20', 0, 0, 10, 0, 1, 6601)",
+            "INSERT INTO apuracao_icms (id_apuracao_icms, dt_ini, dt_fim, uf, saldo_credor_icms, saldo_credor_icms_st) VALUES (6601, '2022-05-01', '2022-05-31', 'MG', 0, 25)",
             "INSERT INTO cupom_item (id_cupom_item, id_cupom, id_produto, codigo, descricao, quantidade, preco, totalliquido, acrescimo, desconto, tributacao, cancelado, unidade) VALUES"
             + " (6601, 6601, 6601, NULL, NULL, 8, 10, 80, 0, 0, '1800', 0, 'UN'), (6602, 6602, NULL, 'X99', 'AVULSO', 1, 10, 10, 0, 0, '1800', 0, 'UN')"}) {
             em.createNativeQuery(sql).executeUpdate();
@@ -83,7 +84,9 @@ class SpedFiscalMBTest {
     @Test
     void geraArquivoDoMesComNotasEApuracao() throws Exception {
         SpedFiscalMB mb = novoMB(6, 2022);
+        em.getTransaction().begin(); // what the EJBs save is committed, as in the container
         mb.geraSped("FISCAL");
+        em.getTransaction().commit();
 
         assertEquals("[]", mb.getErros().toString());
         List<String> linhas = Files.readAllLines(arquivo.toPath(), StandardCharsets.ISO_8859_1);
@@ -92,16 +95,17 @@ class SpedFiscalMBTest {
                 + "|0,00|0,00|0,00|1000,00|180,00|0,00|0,00|0,00|0|0|0|0|");
         assertEquals("|C170|1|6601|REFRIGERANTE 2L|100,00000|UN|1000,00|0,00|0|000|1102||1000,00|18,00|180,00|0,00|0,00|0,00|0|49||0,00|0,00|0,00"
                 + "|||||||||||||4.1.01||", linhas.get(c100 + 1));
-        assertEquals("|C190|000|1102|18,00|1000,00|1000,00|180,00|0,00|0|0,00|0,00||", linhas.get(c100 + 2));
-        assertTrue(linhas.contains("|C190|000|5102|18,00|2000,00|2000,00|360,00|0,00|0|0,00|0,00||"));
+        assertEquals("|C190|000|1102|18,00|1000,00|1000,00|180,00|0,00|0,00|0,00|0,00||", linhas.get(c100 + 2));
+        assertTrue(linhas.contains("|C190|000|5102|18,00|2000,00|2000,00|360,00|0,00|0,00|0,00|0,00||"));
         int c100Frete = linhas.indexOf("|C100|1|0|C6601|55|00|1|2002|31220611222333000181550010000020021000020024|16062022|16062022|180,00|0|0,00||150,00|0"
                 + "|0,00|0,00|0,00|0,00|0,00|0,00|0,00|0,00|||||");
-        assertEquals("|C190|000|5405|0,00|60,00|0,00|0,00|0,00|0|0,00|0,00||", linhas.get(c100Frete + 1));
-        assertEquals("|C190|000|5102|0,00|120,00|0,00|0,00|0,00|0|0,00|0,00||", linhas.get(c100Frete + 2));
+        assertEquals("|C190|000|5405|0,00|60,00|0,00|0,00|0,00|0,00|0,00|0,00||", linhas.get(c100Frete + 1));
+        assertEquals("|C190|000|5102|0,00|120,00|0,00|0,00|0,00|0,00|0,00|0,00||", linhas.get(c100Frete + 2));
         int c405 = linhas.indexOf("|C405|20062022|001|45|001202|150095,00|80,00|");
         assertEquals("|C420|T1800|80,00|1|T1800|", linhas.get(c405 + 1));
         assertTrue(linhas.contains("|E110|374,40|0,00|0,00|0,00|180,00|0|0,00|0|0,00|194,40|0|194,40|0|0,00|"));
         assertEquals("|9999|" + linhas.size() + "|", linhas.get(linhas.size() - 1));
+        assertEquals("[25.00]", em.createNativeQuery("SELECT saldo_credor_icms_st FROM apuracao_icms WHERE dt_ini = '2022-06-01' AND uf = 'MG'").getResultList().toString());
     }
 
     @Test
@@ -127,7 +131,7 @@ class SpedFiscalMBTest {
 
     /** The bean as the container makes it: @EJB/@Inject fields (and theirs), EntityManager, @PostConstruct. */
     private SpedFiscalMB novoMB(int mes, int ano) throws Exception {
-        Files.write(ini.toPath(), "[Config]\nlucroPresumido = false\n".getBytes(StandardCharsets.ISO_8859_1));
+        Files.write(ini.toPath(), "[Config]\nlucroPresumido = false\nzerarST = false\n".getBytes(StandardCharsets.ISO_8859_1));
         FacesTeste.abrir();
         SpedFiscalMB mb = injeta(new SpedFiscalMB(), new HashMap<>());
         mb.postC();
