@@ -188,10 +188,10 @@ public class SpedFiscalMB extends GeradorSPED{
 	private static final int MESES_POR_CARGA = 12; // Carregar 12 meses por vez
 	private boolean mesesCarregados = false;
     public Configuracao config = null;
-    public static List<FornecedorStRetido> fornecedoresComStRetido = new ArrayList<>();
-    static BigDecimal valorAjCalc = BigDecimal.ZERO; // Valor do ajuste calculado
-    static BigDecimal totICMS = BigDecimal.ZERO; // Total de ICMS por item
-    static BigDecimal totICMSRET = BigDecimal.ZERO; // Total de ICMS-ST por item
+    public List<FornecedorStRetido> fornecedoresComStRetido = new ArrayList<>();
+    BigDecimal valorAjCalc = BigDecimal.ZERO; // Valor do ajuste calculado
+    BigDecimal totICMS = BigDecimal.ZERO; // Total de ICMS por item
+    BigDecimal totICMSRET = BigDecimal.ZERO; // Total de ICMS-ST por item
     
 
 
@@ -1891,7 +1891,7 @@ public class SpedFiscalMB extends GeradorSPED{
         return OUtil.getBigDecimalByValor(val);
     }
 
-    public static void addToFornecedorStRetido(Integer idFornecedor, BigDecimal valor, String numero) {
+    public void addToFornecedorStRetido(Integer idFornecedor, BigDecimal valor, String numero) {
         FornecedorStRetido fsr = new FornecedorStRetido(idFornecedor, valor, numero);
         if (fornecedoresComStRetido.stream().filter(p -> p.getIdFornecedor().equals(idFornecedor) && p.getNumeroNota().equalsIgnoreCase(numero)).count() > 0) {
             fornecedoresComStRetido.stream().filter(p -> p.getIdFornecedor().equals(idFornecedor) && p.getNumeroNota().equalsIgnoreCase(numero))
@@ -1901,7 +1901,7 @@ public class SpedFiscalMB extends GeradorSPED{
         }
     }
 
-    public static BigDecimal getValorIcmsStPorFornecedorNota(NotaEntrada nei) {
+    public BigDecimal getValorIcmsStPorFornecedorNota(NotaEntrada nei) {
         return fornecedoresComStRetido.stream().filter(p -> p.getIdFornecedor().equals(nei.getIdFornecedor().getIdFornecedor()) && p.getNumeroNota().equalsIgnoreCase(nei.getNumero())).map(m -> m.getValor()).reduce(BigDecimal::add).orElse(BigDecimal.ZERO);
     }
 
