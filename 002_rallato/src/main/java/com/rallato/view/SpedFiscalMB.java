@@ -1137,8 +1137,8 @@ public class SpedFiscalMB extends GeradorSPED{
             RegistroC300 registroC300 = new RegistroC300();
             registroC300.setCod_mod(OUtil.completaComZerosEsquerda(ns.getModelo(), 2));
             registroC300.setSer(ns.getSerie());
-            registroC300.setNum_doc_ini(notasSaida.get(0).getNumero());
-            registroC300.setNum_doc_fin(notasSaida.get(notasSaida.size() - 1).getNumero());
+            registroC300.setNum_doc_ini(notasSerieD.get(0).getNumero());
+            registroC300.setNum_doc_fin(notasSerieD.get(notasSerieD.size() - 1).getNumero());
             registroC300.setDt_doc(OUtil.getDataSemBarras(ns.getDtEmissao()));
             registroC300.setVl_doc(ns.getValorTotalNota().toString());
             registroC300.setVl_pis("");
@@ -2467,7 +2467,8 @@ public class SpedFiscalMB extends GeradorSPED{
 
         this.notasSaida = this.notasSaida.stream().sorted((c1, c2) -> c1.getNumero().compareTo(c2.getNumero())).collect(Collectors.toList());
 
-        for (String modelo : this.notasSaida.stream().map(ns -> ns.getModelo()).collect(Collectors.toList())) {
+        for (String modelo : this.notasSaida.stream().map(ns -> ns.getModelo()).distinct().collect(Collectors.toList())) {
+            List<NotaSaida> notasModelo = this.notasSaida.stream().filter(ns -> ns.getModelo().equals(modelo)).collect(Collectors.toList());
             Registro1700 registro1700 = new Registro1700();
 
             if (modelo.equals("55") || modelo.equals("57")) {
@@ -2477,9 +2478,9 @@ public class SpedFiscalMB extends GeradorSPED{
             }
 
             registro1700.setCod_mod(OUtil.completaComZerosEsquerda(modelo, 2));
-            registro1700.setSer(this.notasSaida.get(0).getSerie());
-            registro1700.setNum_doc_ini(this.notasSaida.get(0).getNumero());
-            registro1700.setNum_doc_fin(this.notasSaida.get(this.notasSaida.size() - 1).getNumero());
+            registro1700.setSer(notasModelo.get(0).getSerie());
+            registro1700.setNum_doc_ini(notasModelo.get(0).getNumero());
+            registro1700.setNum_doc_fin(notasModelo.get(notasModelo.size() - 1).getNumero());
             registro1700.setNum_aut("123456789");
             bloco1.getRegistro1700().add(registro1700);
 
