@@ -642,6 +642,10 @@ public class SpedFiscalMB extends GeradorSPED{
             adicionaRegistroC100(ns);
         }
 
+        for (NotasInutilizadas ni : notasInutilizadas) {
+            adicionaRegistroC100(ni);
+        }
+
         if (registros0460.size() > 0) {
             bloco0.getRegistro0460().addAll(registros0460);
         }
