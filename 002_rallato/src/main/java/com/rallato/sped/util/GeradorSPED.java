@@ -1062,7 +1062,6 @@ public abstract class GeradorSPED {
         for (CupomFiscal cf : cuponsByRz) {
             if (!cf.getCancelado()) {
                 itensDosCupons.addAll(getItensComAcresDescRateado(cf));
-                totalCupons = totalCupons.add(cf.getSubtotal().add(cf.getAcrescimo()).subtract(cf.getDesconto()));
             } else {
                 totalCancelamentos = totalCancelamentos.add(cf.getSubtotal().add(cf.getAcrescimo()).subtract(cf.getDesconto()));
             }
