@@ -2642,6 +2642,7 @@ public class SpedFiscalMB extends GeradorSPED{
 
         } catch (Exception e) {
             e.printStackTrace();
+            this.getErros().add("Erro ao gerar o registro 0150 do Cliente (" + clie.getIdCliente() + " - " + clie.getNome() + ") !");
         }
 
         return "C" + clie.getIdCliente().toString();
@@ -2655,7 +2656,7 @@ public class SpedFiscalMB extends GeradorSPED{
 
             registro0150.setCod_part("F" + fornec.getIdFornecedor().toString());
             registro0150.setNome(OUtil.formataTexto(fornec.getRazaoSocial().replace(", ", ". "), 100));
-            registro0150.setCod_pais("1058");
+            registro0150.setCod_pais("01058");
             String cgc = OUtil.retiraCaracteresEspeciais(fornec.getCgccpf());
 
             if (!ValidadorCPFeCNPJ.isCPForCNPJValid(cgc)) {

@@ -983,7 +983,7 @@ public abstract class GeradorSPED {
             return OUtil.getBigDecimalByValor(tributacao.toUpperCase().trim().replace("T", "").trim()).divide(new BigDecimal(100)).toString();
         } else if (tributacao.toUpperCase().contains("T") && tributacao.trim().length() == 7) {
             String trib = tributacao.substring(3, 7);
-            return OUtil.getBigDecimalByValor(trib).divide(new BigDecimal(100), 2).toString();
+            return OUtil.getBigDecimalByValor(trib).divide(new BigDecimal(100), 2, RoundingMode.HALF_UP).toString();
         }
         return OUtil.getValorByBigDecimal(BigDecimal.ZERO, 2);
     }
