@@ -2406,7 +2406,7 @@ public class SpedFiscalMB extends GeradorSPED{
                 Boolean addProduto = !bloco0.getRegistro0000().getInd_perfil().equals("C");
                 registroH010.setCod_item(getRegistro0200(ep.getIdProduto(), addProduto));
                 registroH010.setUnid(getRegistro0190(ep.getIdProduto().getIdUnidadeSaida().getNome(), addProduto));
-                registroH010.setQtd(OUtil.getValorByBigDecimal(ep.getEstoque(), 2));
+                registroH010.setQtd(OUtil.getValorByBigDecimal(ep.getEstoque(), 3));
                 registroH010.setVl_unit(OUtil.getValorByBigDecimal(ep.getCustoMedio(), 2));
                 registroH010.setVl_item(OUtil.getValorByBigDecimal(ep.getEstoque().multiply(ep.getCustoMedio()), 2));
                 registroH010.setInd_prop("0");
