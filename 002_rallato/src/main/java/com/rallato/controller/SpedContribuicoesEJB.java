@@ -46,7 +46,7 @@ public class SpedContribuicoesEJB {
                 "SELECT 'E', n.numero, n.dtEmissao, i.idProduto.descricao, i.idCfop.cfop, "
                         + "i.cstPis, i.bcPis, i.vPis, "
                         + "i.cstCofins, i.bcCofins, i.vCofins, "
-                        + "n.modelo, '', i.aliqPis, i.aliqCofins "
+                        + "n.modelo, '', i.aliqPis, i.aliqCofins, i.idNotaEntradaItem "
                         + " FROM NotaEntradaItem i "
                         + "JOIN i.idNotaEntrada n "
                         + "WHERE n.dtEmissao BETWEEN :inicio AND :fim "+(cstVazio?" and (i.cstPis is null or i.cstCofins is null) ":"");
@@ -89,7 +89,7 @@ public class SpedContribuicoesEJB {
                 "SELECT 'S', n.numero, n.dtEmissao, i.idProduto.descricao, i.idCfop.cfop, "
                         + "i.cstPis, i.baseCalculoPis, i.valorPis, "
                         + "i.cstCofins, i.baseCalculoCofins, i.valorCofins, "
-                        + "n.modelo, n.situacao, i.aliquotaPis, i.aliquotaCofins "
+                        + "n.modelo, n.situacao, i.aliquotaPis, i.aliquotaCofins, i.idNotaSaidaItem "
                         + "FROM NotaSaidaItem i "
                         + "JOIN i.idNotaSaida n "
                         + "WHERE n.dtEmissao BETWEEN :inicio AND :fim "+(cstVazio?" and (i.cstPis is null or i.cstCofins is null) ":"");
@@ -141,7 +141,8 @@ public class SpedContribuicoesEJB {
                             "i.baseCalculoCofins = :baseCofins, " +
                             "i.valorCofins = :valorCofins " +
                             "WHERE i.idNotaSaida IN :numero " +
-                            "AND i.idProduto IN :produto"
+                            "AND i.idProduto IN :produto " +
+                            "AND i.idNotaSaidaItem = :item"
             );
         } else {
             q = em.createQuery(
@@ -154,7 +155,8 @@ public class SpedContribuicoesEJB {
                             "i.bcCofins = :baseCofins, " +
                             "i.vCofins = :valorCofins " +
                             "WHERE i.idNotaEntrada IN :numero " +
-                            "AND i.idProduto IN :produto"
+                            "AND i.idProduto IN :produto " +
+                            "AND i.idNotaEntradaItem = :item"
             );
         }
 
@@ -168,6 +170,7 @@ public class SpedContribuicoesEJB {
         q.setParameter("valorCofins", dto.getValorCofins());
         q.setParameter("numero", em.createQuery("SELECT n FROM Nota" + ("S".equals(tipo) ? "Saida" : "Entrada") + " n WHERE n.numero = :numero").setParameter("numero", dto.getNumeroNota()).getResultList());
         q.setParameter("produto", em.createQuery("SELECT p FROM Produto p WHERE p.descricao = :produto").setParameter("produto", dto.getDescricaoProduto()).getResultList());
+        q.setParameter("item", dto.getIdItem());
 
         q.executeUpdate();
     }

@@ -23,6 +23,7 @@ public class ItemSpedDTO implements Serializable {
     private String situacao;
     private BigDecimal aliquotaPis;
     private BigDecimal aliquotaCofins;
+    private Integer idItem;
 
     // Construtor completo; valores nulos de base e valor viram zero
     public ItemSpedDTO(String tipoNota, String numeroNota, Date data, String descricaoProduto,
@@ -55,15 +56,16 @@ public class ItemSpedDTO implements Serializable {
         this.setDescricaoProduto((String) campos[3]);
         this.setCfop((String) campos[4]);
         this.setCstPis((String) campos[5]);
-        this.setBasePis((BigDecimal) campos[6]);
-        this.setValorPis((BigDecimal) campos[7]);
+        this.setBasePis(campos[6] != null ? (BigDecimal) campos[6] : BigDecimal.ZERO);
+        this.setValorPis(campos[7] != null ? (BigDecimal) campos[7] : BigDecimal.ZERO);
         this.setCstCofins((String) campos[8]);
-        this.setBaseCofins((BigDecimal) campos[9]);
-        this.setValorCofins((BigDecimal) campos[10]);
+        this.setBaseCofins(campos[9] != null ? (BigDecimal) campos[9] : BigDecimal.ZERO);
+        this.setValorCofins(campos[10] != null ? (BigDecimal) campos[10] : BigDecimal.ZERO);
         this.setModelo((String) campos[11]);
         this.setSituacao((String) campos[12]);
         this.setAliquotaPis((BigDecimal) campos[13]);
         this.setAliquotaCofins((BigDecimal) campos[14]);
+        this.setIdItem((Integer) campos[15]);
 
         validarCampos();
     }
@@ -239,5 +241,13 @@ public class ItemSpedDTO implements Serializable {
 
     public void setAliquotaCofins(BigDecimal aliquotaCofins) {
         this.aliquotaCofins = aliquotaCofins;
+    }
+
+    public Integer getIdItem() {
+        return idItem;
+    }
+
+    public void setIdItem(Integer idItem) {
+        this.idItem = idItem;
     }
 }
