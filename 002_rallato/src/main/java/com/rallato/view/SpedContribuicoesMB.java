@@ -610,7 +610,7 @@ public class SpedContribuicoesMB extends GeradorSPED {
                 registroC170.setCST_ICMS(nsi.getIdCst().getCst());
             } catch (Exception e) {
                 System.out.println("erro" + e);
-                return;
+                this.getErros().add("O item (" + nsi.getIdProduto().getReferencia() + ") " + nsi.getIdProduto().getDescricao() + " da NF " + ns.getNumero() + "/" + ns.getSerie() + " está com o CST vazio!");
             }
             registroC170.setVL_BC_ICMS(OUtil.getValorByBigDecimal(nsi.getBaseCalculoIcms(), 2));
             registroC170.setALIQ_ICMS(OUtil.getValorByBigDecimal(nsi.getAliquotaIcms(), 2));
@@ -662,6 +662,7 @@ public class SpedContribuicoesMB extends GeradorSPED {
             registroC380.setDT_DOC_INI(OUtil.getDataSemBarras(ns.getDtEmissao()));
             registroC380.setDT_DOC_FIN(OUtil.getDataSemBarras(ns.getDtEmissao()));
             registroC380.setVL_DOC(ns.getValorTotalNota().toString());
+            registroC380.setVL_DOC_CANC(OUtil.getValorByBigDecimal(ns.getSituacao().equals("02") ? ns.getValorTotalNota() : BigDecimal.ZERO, 2));
 
             adicionaRegistroC381(registroC380, ns);
             adicionaRegistroC385(registroC380, ns);
@@ -897,8 +898,8 @@ public class SpedContribuicoesMB extends GeradorSPED {
             registroD100.setVL_NT(OUtil.getValorByBigDecimal(BigDecimal.ZERO, 2));
 
             Tributopiscofins trib = this.consultaPisEntrada("50");
-            BigDecimal aliqPis = ne.getValorPis().multiply(new BigDecimal(100)).divide(ne.getValorTotalNota(), 2, RoundingMode.HALF_UP);
-            BigDecimal aliqCofins = ne.getValorCofins().multiply(new BigDecimal(100)).divide(ne.getValorTotalNota(), 2, RoundingMode.HALF_UP);
+            BigDecimal aliqPis = ne.getValorPis() == null || ne.getValorTotalNota().signum() == 0 ? BigDecimal.ZERO : ne.getValorPis().multiply(new BigDecimal(100)).divide(ne.getValorTotalNota(), 2, RoundingMode.HALF_UP);
+            BigDecimal aliqCofins = ne.getValorCofins() == null || ne.getValorTotalNota().signum() == 0 ? BigDecimal.ZERO : ne.getValorCofins().multiply(new BigDecimal(100)).divide(ne.getValorTotalNota(), 2, RoundingMode.HALF_UP);
             itensMovimentados.add(new ItemMovimentadoPojo(null, trib.getCstPisEntrada(), ne.getValorTotalNota(), ne.getValorTotalNota(),
                     aliqPis, aliqCofins, ne.getValorPis(), ne.getValorCofins(),
                     "E", NaturezaReceita.AQUISICAO_SERVICOS_INSUMO.getCodigo(),
@@ -938,8 +939,8 @@ public class SpedContribuicoesMB extends GeradorSPED {
             this.adicionarRegistroD505(registroD500, ne);
 
             Tributopiscofins trib = this.consultaPisEntrada("50");
-            BigDecimal aliqPis = ne.getValorPis().multiply(new BigDecimal(100)).divide(ne.getValorTotalNota(), 2, RoundingMode.HALF_UP);
-            BigDecimal aliqCofins = ne.getValorCofins().multiply(new BigDecimal(100)).divide(ne.getValorTotalNota(), 2, RoundingMode.HALF_UP);
+            BigDecimal aliqPis = ne.getValorPis() == null || ne.getValorTotalNota().signum() == 0 ? BigDecimal.ZERO : ne.getValorPis().multiply(new BigDecimal(100)).divide(ne.getValorTotalNota(), 2, RoundingMode.HALF_UP);
+            BigDecimal aliqCofins = ne.getValorCofins() == null || ne.getValorTotalNota().signum() == 0 ? BigDecimal.ZERO : ne.getValorCofins().multiply(new BigDecimal(100)).divide(ne.getValorTotalNota(), 2, RoundingMode.HALF_UP);
             itensMovimentados.add(new ItemMovimentadoPojo(null, trib.getCstPisEntrada(), ne.getValorTotalNota(), ne.getValorTotalNota(),
                     aliqPis, aliqCofins, ne.getValorPis(), ne.getValorCofins(), "E",
                     NaturezaReceita.AQUISICAO_SERVICOS_INSUMO.getCodigo(),
@@ -964,7 +965,7 @@ public class SpedContribuicoesMB extends GeradorSPED {
 
         } else {
 
-            BigDecimal aliqPis = ne.getValorPis().multiply(new BigDecimal(100)).divide(ne.getValorTotalNota(), 2, RoundingMode.HALF_UP);
+            BigDecimal aliqPis = ne.getValorTotalNota().signum() == 0 ? BigDecimal.ZERO : ne.getValorPis().multiply(new BigDecimal(100)).divide(ne.getValorTotalNota(), 2, RoundingMode.HALF_UP);
             registroD501.setALIQ_PIS(OUtil.getValorByBigDecimal(aliqPis, 2));
         }
 
@@ -999,7 +1000,7 @@ public class SpedContribuicoesMB extends GeradorSPED {
 
         } else {
 
-            BigDecimal aliqCofins = ne.getValorCofins().multiply(new BigDecimal(100)).divide(ne.getValorTotalNota(), 2, RoundingMode.HALF_UP);
+            BigDecimal aliqCofins = ne.getValorTotalNota().signum() == 0 ? BigDecimal.ZERO : ne.getValorCofins().multiply(new BigDecimal(100)).divide(ne.getValorTotalNota(), 2, RoundingMode.HALF_UP);
             registroD505.setALIQ_COFINS(OUtil.getValorByBigDecimal(aliqCofins, 2));
         }
 
@@ -1048,8 +1049,8 @@ public class SpedContribuicoesMB extends GeradorSPED {
             adicionarRegistroC505(registroC500, ne);
 
             Tributopiscofins trib = this.consultaPisEntrada("50");
-            BigDecimal aliqPis = ne.getValorPis().multiply(new BigDecimal(100)).divide(ne.getValorTotalNota(), 2, RoundingMode.HALF_UP);
-            BigDecimal aliqCofins = ne.getValorCofins().multiply(new BigDecimal(100)).divide(ne.getValorTotalNota(), 2, RoundingMode.HALF_UP);
+            BigDecimal aliqPis = ne.getValorPis() == null || ne.getValorTotalNota().signum() == 0 ? BigDecimal.ZERO : ne.getValorPis().multiply(new BigDecimal(100)).divide(ne.getValorTotalNota(), 2, RoundingMode.HALF_UP);
+            BigDecimal aliqCofins = ne.getValorCofins() == null || ne.getValorTotalNota().signum() == 0 ? BigDecimal.ZERO : ne.getValorCofins().multiply(new BigDecimal(100)).divide(ne.getValorTotalNota(), 2, RoundingMode.HALF_UP);
             itensMovimentados.add(new ItemMovimentadoPojo(null, trib.getCstPisEntrada(), ne.getValorTotalNota(), ne.getValorTotalNota(),
                     aliqPis, aliqCofins, ne.getValorPis(), ne.getValorCofins(), "E",
                     NaturezaReceita.ENERGIA_ELETRICA.getCodigo(), "ENERGIA000" + ne.getIdNotaEntrada().toString(), true,
@@ -1086,7 +1087,7 @@ public class SpedContribuicoesMB extends GeradorSPED {
 
         } else {
 
-            BigDecimal aliqPis = ne.getValorPis().multiply(new BigDecimal(100)).divide(ne.getValorTotalNota(), 2, RoundingMode.HALF_UP);
+            BigDecimal aliqPis = ne.getValorTotalNota().signum() == 0 ? BigDecimal.ZERO : ne.getValorPis().multiply(new BigDecimal(100)).divide(ne.getValorTotalNota(), 2, RoundingMode.HALF_UP);
             registroC501.setALIQ_PIS(OUtil.getValorByBigDecimal(aliqPis, 2));
         }
 
@@ -1110,7 +1111,7 @@ public class SpedContribuicoesMB extends GeradorSPED {
 
         } else {
 
-            BigDecimal aliqCofins = ne.getValorCofins().multiply(new BigDecimal(100)).divide(ne.getValorTotalNota(), 2, RoundingMode.HALF_UP);
+            BigDecimal aliqCofins = ne.getValorTotalNota().signum() == 0 ? BigDecimal.ZERO : ne.getValorCofins().multiply(new BigDecimal(100)).divide(ne.getValorTotalNota(), 2, RoundingMode.HALF_UP);
             registroC505.setALIQ_COFINS(OUtil.getValorByBigDecimal(aliqCofins, 2));
         }
 
@@ -1397,6 +1398,7 @@ public class SpedContribuicoesMB extends GeradorSPED {
 
             RegistroA110 registroA110 = new RegistroA110();
             registroA110.setCOD_INF(this.getRegistro0450(ns));
+            registroA110.setTXT_COMPL(OUtil.formataTexto(ns.getObservacao().trim(), 200).trim());
             registroA100.addRegistroFilho(registroA110);
         }
     }

@@ -44,6 +44,10 @@ public class RegistroC380 extends Registro {
         this.VL_DOC = VL_DOC;
     }
 
+    public void setVL_DOC_CANC(String VL_DOC_CANC) {
+        this.VL_DOC_CANC = VL_DOC_CANC;
+    }
+
     @Override
     public String gerarLinha() {
         String linha = "";

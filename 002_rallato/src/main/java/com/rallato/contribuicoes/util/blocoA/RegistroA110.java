@@ -19,6 +19,10 @@ public class RegistroA110 extends Registro {
         this.COD_INF = COD_INF;
     }
 
+    public void setTXT_COMPL(String TXT_COMPL) {
+        this.TXT_COMPL = TXT_COMPL;
+    }
+
     @Override
     public String gerarLinha() {
         String linha = "";

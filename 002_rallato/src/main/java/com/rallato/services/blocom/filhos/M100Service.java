@@ -99,8 +99,10 @@ public class M100Service implements Gerar<RegistroM100> {
 				.map(m -> new BigDecimal(m.getVL_AJ())).reduce(BigDecimal.ZERO, BigDecimal::add)
 				.setScale(2,RoundingMode.HALF_UP).toString());
 
-		// AJUSTES DE REDUCAO
-		m100.setVL_AJUS_REDUC("0");
+		// AJUSTES DE REDUCAO (soma dos IND_AJ == 0)
+		m100.setVL_AJUS_REDUC(regs110.stream().filter(p -> p.getIND_AJ().equals("0"))
+				.map(m -> new BigDecimal(m.getVL_AJ())).reduce(BigDecimal.ZERO, BigDecimal::add)
+				.setScale(2,RoundingMode.HALF_UP).toString());
 
 		// CREDITOS DIFERIDOS
 		m100.setVL_CRED_DIF("0");
@@ -174,7 +176,7 @@ public class M100Service implements Gerar<RegistroM100> {
 
 		// Processar registros de entrada
 		for (RegistroC100 c100 : registrosEntrada) {
-			for (RegistroC170 c170 : c100.getRegistrosFilhos().stream().map(m -> (RegistroC170) m)
+			for (RegistroC170 c170 : c100.getRegistrosFilhos().stream().filter(m -> m instanceof RegistroC170).map(m -> (RegistroC170) m)
 					.collect(Collectors.toList())) {
 				String cst = c170.getCST_PIS();
 				if (!CSTpermiteAproveitar(cst)) continue;
@@ -271,7 +273,7 @@ public class M100Service implements Gerar<RegistroM100> {
 			ajuste.setCOD_AJ("03");
 			ajuste.setNUM_DOC("");
 			ajuste.setDESCR_AJ("");
-			ajuste.setDT_REF(registrosEntrada.get(0).getDT_DOC());
+			ajuste.setDT_REF(registrosEntrada.isEmpty() ? "" : registrosEntrada.get(0).getDT_DOC());
 
 			lista.add(ajuste);
 		}

@@ -90,14 +90,18 @@ public class M500Service  implements Gerar<RegistroM500>{
 
         M500.setVL_CRED(vlCred.toPlainString());
 
-        // Ajustes: somar somente os ajustes de acréscimo
+        // Ajustes: somar os ajustes de acréscimo e os de redução
         List<RegistroM510> regs110 = gerarM510(listaM505, vlCred);
         M500.setVL_AJUS_ACRES(regs110.stream()
                 .filter(p -> p.getIND_AJ().equals("1"))
                 .map(m -> new BigDecimal(m.getVL_AJ())).reduce(BigDecimal.ZERO, BigDecimal::add)
                 .setScale(2, RoundingMode.HALF_UP)
                 .toString());
-        M500.setVL_AJUS_REDUC("0"); // não usar redução
+        M500.setVL_AJUS_REDUC(regs110.stream()
+                .filter(p -> p.getIND_AJ().equals("0"))
+                .map(m -> new BigDecimal(m.getVL_AJ())).reduce(BigDecimal.ZERO, BigDecimal::add)
+                .setScale(2, RoundingMode.HALF_UP)
+                .toString());
         M500.setVL_CRED_DIF("0");
 
         M500.setVL_CRED_DISPCalcular();
@@ -169,7 +173,7 @@ public class M500Service  implements Gerar<RegistroM500>{
 
         // 2) Entradas mercadorias (C100/C170) - NAT_BC_CRED inferida pelo CFOP
         for (RegistroC100 c100 : this.registrosEntrada) {
-            for (RegistroC170 c170 : c100.getRegistrosFilhos().stream().map(m -> (RegistroC170)m).collect(Collectors.toList())) {
+            for (RegistroC170 c170 : c100.getRegistrosFilhos().stream().filter(m -> m instanceof RegistroC170).map(m -> (RegistroC170)m).collect(Collectors.toList())) {
                 String cst = c170.getCST_COFINS();
                 if (!CSTpermiteAproveitar(cst)) continue;
 
@@ -259,7 +263,7 @@ public class M500Service  implements Gerar<RegistroM500>{
             ajuste.setCOD_AJ("03");
             ajuste.setNUM_DOC(""); // Opcional
             ajuste.setDESCR_AJ(""); // Opcional
-            ajuste.setDT_REF(registrosEntrada.get(0).getDT_DOC()); // Data referência
+            ajuste.setDT_REF(registrosEntrada.isEmpty() ? "" : registrosEntrada.get(0).getDT_DOC()); // Data referência
             lista.add(ajuste);
         }
         return lista;
