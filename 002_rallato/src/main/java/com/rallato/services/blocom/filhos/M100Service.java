@@ -64,7 +64,7 @@ public class M100Service implements Gerar<RegistroM100> {
 
 		// DEMAIS DOCUMENTOS (F100)
 		this.registrosDemais = this.spedContribuicoes.sped.getRegistro0000().getRegistroF001().getRegistrosFilhos()
-				.stream().filter(p -> p instanceof RegistroF100).map(p -> (RegistroF100) p).collect(Collectors.toList());
+				.stream().flatMap(c -> c.getRegistrosFilhos().stream()).filter(p -> p instanceof RegistroF100).map(p -> (RegistroF100) p).collect(Collectors.toList());
 	}
 
 	@Override
@@ -247,6 +247,27 @@ public class M100Service implements Gerar<RegistroM100> {
 				String chave = d501.getNAT_BC_CRED() + "|" + cst;
 				acumulador.accept(m105, chave);
 			}
+		}
+
+		// Processar demais documentos (F100)
+		for (RegistroF100 f100 : registrosDemais) {
+			String cst = f100.getCST_PIS();
+			if (!CSTpermiteAproveitar(cst)) continue;
+
+			BigDecimal base = new BigDecimal(f100.getVL_BC_PIS());
+			RegistroM105 m105 = new RegistroM105();
+			m105.setNAT_BC_CRED(f100.getNAT_BC_CRED());
+			m105.setCST_PIS(cst);
+			m105.setVL_BC_PIS_TOT(base.toPlainString());
+			m105.setVL_BC_PIS_CUM("");
+			m105.setVL_BC_PIS_NC(base.toPlainString());
+			m105.setVL_BC_PIS(base.toPlainString());
+			m105.setQUANT_BC_PIS_TOT("");
+			m105.setQUANT_BC_PIS("0");
+			m105.setDESC_CRED("Demais documentos");
+
+			String chave = f100.getNAT_BC_CRED() + "|" + cst;
+			acumulador.accept(m105, chave);
 		}
 
 		return new ArrayList<>(mapa.values());

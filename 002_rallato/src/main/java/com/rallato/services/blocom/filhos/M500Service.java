@@ -64,7 +64,7 @@ public class M500Service  implements Gerar<RegistroM500>{
                 .collect(Collectors.toList());
 
         this.registrosDemais = this.spedContribuicoes.sped.getRegistro0000().getRegistroF001().getRegistrosFilhos()
-                .stream().filter(p -> p instanceof RegistroF100)
+                .stream().flatMap(c -> c.getRegistrosFilhos().stream()).filter(p -> p instanceof RegistroF100)
                 .map(p -> (RegistroF100) p)
                 .collect(Collectors.toList());
     }
@@ -244,6 +244,28 @@ public class M500Service  implements Gerar<RegistroM500>{
                 String chave = d501.getNAT_BC_CRED() + "|" + cst;
                 acumulador.accept(M505, chave);
             }
+        }
+
+        //5) Demais documentos (F100) - Natureza conforme o próprio F100
+        for (RegistroF100 f100 : this.registrosDemais) {
+            String cst = f100.getCST_COFINS();
+            if (!CSTpermiteAproveitar(cst)) continue;
+
+            BigDecimal base = new BigDecimal(f100.getVL_BC_COFINS());
+
+            RegistroM505 M505 = new RegistroM505();
+            M505.setNAT_BC_CRED(f100.getNAT_BC_CRED());
+            M505.setCST_COFINS(cst);
+            M505.setVL_BC_COFINS_TOT(base.toPlainString());
+            M505.setVL_BC_COFINS_CUM("");
+            M505.setVL_BC_COFINS_NC(base.toPlainString());
+            M505.setVL_BC_COFINS(base.toPlainString());
+            M505.setQUANT_BC_COFINS_TOT("");
+            M505.setQUANT_BC_COFINS("0");
+            M505.setDESC_CRED("Demais documentos");
+
+            String chave = f100.getNAT_BC_CRED() + "|" + cst;
+            acumulador.accept(M505, chave);
         }
 
         return new ArrayList<>(mapa.values());
