@@ -22,6 +22,42 @@ public class RegistroC481 extends Registro {
         obrigatoriedade = Obrigatoriedade.OC;
     }
 
+    public void setCST_PIS(String CST_PIS) {
+        this.CST_PIS = CST_PIS;
+    }
+
+    public void setVL_ITEM(String VL_ITEM) {
+        this.VL_ITEM = VL_ITEM;
+    }
+
+    public void setVL_BC_PIS(String VL_BC_PIS) {
+        this.VL_BC_PIS = VL_BC_PIS;
+    }
+
+    public void setALIQ_PIS(String ALIQ_PIS) {
+        this.ALIQ_PIS = ALIQ_PIS;
+    }
+
+    public void setQUANT_BC_PIS(String QUANT_BC_PIS) {
+        this.QUANT_BC_PIS = QUANT_BC_PIS;
+    }
+
+    public void setALIQ_PIS_QUANT(String ALIQ_PIS_QUANT) {
+        this.ALIQ_PIS_QUANT = ALIQ_PIS_QUANT;
+    }
+
+    public void setVL_PIS(String VL_PIS) {
+        this.VL_PIS = VL_PIS;
+    }
+
+    public void setCOD_ITEM(String COD_ITEM) {
+        this.COD_ITEM = COD_ITEM;
+    }
+
+    public void setCOD_CTA(String COD_CTA) {
+        this.COD_CTA = COD_CTA;
+    }
+
     @Override
     public String gerarLinha() {
         String linha = "";

@@ -46,6 +46,10 @@ public class RegistroA170 extends Registro {
         this.VL_ITEM = VL_ITEM;
     }
 
+    public void setVL_DESC(String VL_DESC) {
+        this.VL_DESC = VL_DESC;
+    }
+
     public void setNAT_BC_CRED(String NAT_BC_CRED) {
         this.NAT_BC_CRED = NAT_BC_CRED;
     }
