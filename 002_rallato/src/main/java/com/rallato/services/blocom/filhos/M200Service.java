@@ -21,7 +21,7 @@ import java.util.stream.Collectors;
 public class M200Service implements Gerar<RegistroM200>{
 
 
-    public static SpedContribuicoesMB spedContribuicoes;
+    public SpedContribuicoesMB spedContribuicoes;
     List<RegistroC100> registrosSaida;
     public M200Service(SpedContribuicoesMB spedContribuicoes){
         this.spedContribuicoes = spedContribuicoes;

@@ -79,7 +79,7 @@ public class M800Service implements Gerar<RegistroM800>{
 
         List<RegistroM810> saida = new ArrayList<>();
         itensPorCst.stream().forEach(c -> {
-            if (!M400Service.NaturezaValidas(
+            if (c.getIdNaturezaReceita() == null || !M400Service.NaturezaValidas(
                 c.getIdNaturezaReceita().getCodigo()+"", 
                 c.getCstPisCofins())
                 ) {
