@@ -826,7 +826,7 @@ public class SpedContribuicoesMB extends GeradorSPED {
         String ok = OUtil.removeAcentosASCII(ns.getInformacoesComplementares().trim().replace("|", " "));
         String informacao = OUtil.formataTexto(ok, 255).trim();
 
-        if (this.registros0450.stream().filter(r -> r.getCOD_INF().equalsIgnoreCase(informacao)).collect(Collectors.toList()).isEmpty()) {
+        if (this.registros0450.stream().filter(r -> r.getTXT().equalsIgnoreCase(informacao)).collect(Collectors.toList()).isEmpty()) {
 
             Registro0450 registro0450 = new Registro0450();
 
@@ -842,7 +842,7 @@ public class SpedContribuicoesMB extends GeradorSPED {
         } else {
 
             return this.registros0450.stream()
-                    .filter(r -> r.getCOD_INF().equalsIgnoreCase(ns.getInformacoesComplementares().trim()))
+                    .filter(r -> r.getTXT().equalsIgnoreCase(informacao))
                     .map(r -> r.getCOD_INF())
                     .findFirst().get();
         }
@@ -852,7 +852,7 @@ public class SpedContribuicoesMB extends GeradorSPED {
 
         String informacao = OUtil.formataTexto(ns.getObservacao().trim(), 200).trim();
 
-        if (this.registros0450.stream().filter(r -> r.getCOD_INF().equalsIgnoreCase(informacao)).collect(Collectors.toList()).isEmpty()) {
+        if (this.registros0450.stream().filter(r -> r.getTXT().equalsIgnoreCase(informacao)).collect(Collectors.toList()).isEmpty()) {
 
             Registro0450 registro0450 = new Registro0450();
 
@@ -868,7 +868,7 @@ public class SpedContribuicoesMB extends GeradorSPED {
         } else {
 
             return this.registros0450.stream()
-                    .filter(r -> r.getCOD_INF().equalsIgnoreCase(ns.getObservacao().trim()))
+                    .filter(r -> r.getTXT().equalsIgnoreCase(informacao))
                     .map(r -> r.getCOD_INF())
                     .findFirst().get();
         }

@@ -23,6 +23,10 @@ public class Registro0450 extends Registro {
         this.COD_INF = COD_INF;
     }
 
+    public String getTXT() {
+        return TXT;
+    }
+
     public void setTXT(String TXT) {
         this.TXT = TXT;
     }
