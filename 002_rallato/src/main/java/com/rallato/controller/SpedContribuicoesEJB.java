@@ -140,9 +140,7 @@ public class SpedContribuicoesEJB {
                             "i.cstCofins = :cstCofins, " +
                             "i.baseCalculoCofins = :baseCofins, " +
                             "i.valorCofins = :valorCofins " +
-                            "WHERE i.idNotaSaida IN :numero " +
-                            "AND i.idProduto IN :produto " +
-                            "AND i.idNotaSaidaItem = :item"
+                            "WHERE i.idNotaSaidaItem = :item"
             );
         } else {
             q = em.createQuery(
@@ -154,9 +152,7 @@ public class SpedContribuicoesEJB {
                             "i.cstCofins = :cstCofins, " +
                             "i.bcCofins = :baseCofins, " +
                             "i.vCofins = :valorCofins " +
-                            "WHERE i.idNotaEntrada IN :numero " +
-                            "AND i.idProduto IN :produto " +
-                            "AND i.idNotaEntradaItem = :item"
+                            "WHERE i.idNotaEntradaItem = :item"
             );
         }
 
@@ -168,8 +164,6 @@ public class SpedContribuicoesEJB {
         q.setParameter("cstCofins", dto.getCstCofins());
         q.setParameter("baseCofins", dto.getBaseCofins());
         q.setParameter("valorCofins", dto.getValorCofins());
-        q.setParameter("numero", em.createQuery("SELECT n FROM Nota" + ("S".equals(tipo) ? "Saida" : "Entrada") + " n WHERE n.numero = :numero").setParameter("numero", dto.getNumeroNota()).getResultList());
-        q.setParameter("produto", em.createQuery("SELECT p FROM Produto p WHERE p.descricao = :produto").setParameter("produto", dto.getDescricaoProduto()).getResultList());
         q.setParameter("item", dto.getIdItem());
 
         q.executeUpdate();
