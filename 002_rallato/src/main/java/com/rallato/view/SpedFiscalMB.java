@@ -368,16 +368,15 @@ public class SpedFiscalMB extends GeradorSPED{
 	}
 	
 	private String adicionaRegistro0450(String infCompl) throws Exception {
-		String ok = OUtil.removeAcentosASCII(infCompl.trim().replace("|", " "));
-		String compl = OUtil.formataTexto(ok, 255);
-		String informacao = compl;
+		String semAcentos = OUtil.removeAcentosASCII(infCompl.trim().replace("|", " "));
+		String compl = OUtil.formataTexto(semAcentos, 255);
 
-		Registro0450 registro0450 = bloco0.getRegistro0450().stream().filter(i -> i.getTxt().trim().equalsIgnoreCase(informacao.trim())).findAny().orElse(null);
+		Registro0450 registro0450 = bloco0.getRegistro0450().stream().filter(i -> i.getTxt().trim().equalsIgnoreCase(compl.trim())).findAny().orElse(null);
 
 		if (registro0450 == null) {
 			registro0450 = new Registro0450();
 			registro0450.setCod_inf(bloco0.getRegistro0450().size() + 1 + "");
-			registro0450.setTxt(informacao.trim().replace("|", ""));
+			registro0450.setTxt(compl.trim().replace("|", ""));
 			bloco0.getRegistro0450().add(registro0450);
 		}
 		return registro0450.getCod_inf();
@@ -2773,8 +2772,8 @@ public class SpedFiscalMB extends GeradorSPED{
         if (!ne.getModelo().equals("65") && ne.getInformacoesComplementares() != null && !ne.getInformacoesComplementares().trim().isEmpty()) {
             RegistroC110 registroC110 = new RegistroC110();
             registroC110.setCod_inf(adicionaRegistro0450(ne.getInformacoesComplementares()));
-            String ok = OUtil.removeAcentosASCII(ne.getInformacoesComplementares().trim().replace("|", " "));
-            String compl = OUtil.formataTexto(ok, 255);
+            String semAcentos = OUtil.removeAcentosASCII(ne.getInformacoesComplementares().trim().replace("|", " "));
+            String compl = OUtil.formataTexto(semAcentos, 255);
             if (ne.getNumero().equalsIgnoreCase("645465")) {
                 System.out.println("COMPLEMENTO");
                 System.out.println(compl);
