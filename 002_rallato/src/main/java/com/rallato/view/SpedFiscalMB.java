@@ -671,18 +671,18 @@ public class SpedFiscalMB extends GeradorSPED{
 
     }
 
-    private void adicionaRegistroC113(RegistroC110 registroC110, NotaEntrada ns) throws Exception {
+    private void adicionaRegistroC113(RegistroC110 registroC110, NotaEntrada ne) throws Exception {
 
         RegistroC113 registroC113 = new RegistroC113();
 
         registroC113.setInd_oper("0");
         registroC113.setInd_emit("1");
-        registroC113.setCod_part(getRegistro0150(ns.getIdFornecedor()));
-        registroC113.setCod_mod(OUtil.completaComZerosEsquerda(ns.getModelo(), 2));
-        registroC113.setSer(ns.getSerie());
-        registroC113.setNum_doc(ns.getNumero());
-        registroC113.setChv_docE(ns.getChaveAcesso());
-        registroC113.setDt_doc(OUtil.getDataSemBarras(ns.getDtEmissao()));
+        registroC113.setCod_part(getRegistro0150(ne.getIdFornecedor()));
+        registroC113.setCod_mod(OUtil.completaComZerosEsquerda(ne.getModelo(), 2));
+        registroC113.setSer(ne.getSerie());
+        registroC113.setNum_doc(ne.getNumero());
+        registroC113.setChv_docE(ne.getChaveAcesso());
+        registroC113.setDt_doc(OUtil.getDataSemBarras(ne.getDtEmissao()));
 
         registroC110.getRegistroC113().add(registroC113);
     }
@@ -1904,8 +1904,8 @@ public class SpedFiscalMB extends GeradorSPED{
         }
     }
 
-    public BigDecimal getValorIcmsStPorFornecedorNota(NotaEntrada nei) {
-        return fornecedoresComStRetido.stream().filter(p -> p.getIdFornecedor().equals(nei.getIdFornecedor().getIdFornecedor()) && p.getNumeroNota().equalsIgnoreCase(nei.getNumero())).map(m -> m.getValor()).reduce(BigDecimal::add).orElse(BigDecimal.ZERO);
+    public BigDecimal getValorIcmsStPorFornecedorNota(NotaEntrada ne) {
+        return fornecedoresComStRetido.stream().filter(p -> p.getIdFornecedor().equals(ne.getIdFornecedor().getIdFornecedor()) && p.getNumeroNota().equalsIgnoreCase(ne.getNumero())).map(m -> m.getValor()).reduce(BigDecimal::add).orElse(BigDecimal.ZERO);
     }
 
 
@@ -2022,9 +2022,9 @@ public class SpedFiscalMB extends GeradorSPED{
         }
     }
 
-    public void adicionarRegistroE113(RegistroE111 e111, List<NotaEntradaItem> ns, List<FornecedorStRetido> fornecedoresComStRetido) {
-        Set<NotaEntrada> nss = new HashSet<>(ns.stream().map(m -> m.getIdNotaEntrada()).collect(Collectors.toList()));
-        for (NotaEntrada ne : nss) {
+    public void adicionarRegistroE113(RegistroE111 e111, List<NotaEntradaItem> itens, List<FornecedorStRetido> fornecedoresComStRetido) {
+        Set<NotaEntrada> notas = new HashSet<>(itens.stream().map(m -> m.getIdNotaEntrada()).collect(Collectors.toList()));
+        for (NotaEntrada ne : notas) {
             valorAjCalc = BigDecimal.ZERO;
             totICMSRET = BigDecimal.ZERO;
             totICMS = BigDecimal.ZERO;
@@ -2038,7 +2038,7 @@ public class SpedFiscalMB extends GeradorSPED{
             e113.setSer(ne.getSerie());
             e113.setCod_mod(ne.getModelo());
             StringBuilder sb = new StringBuilder();
-            ns.stream().filter(p -> p.getIdNotaEntrada().getIdNotaEntrada() == ne.getIdNotaEntrada()).sorted((o1, o2) -> o1.getIdProduto().getDescricao().compareTo(o2.getIdProduto().getDescricao())).forEach(f -> {
+            itens.stream().filter(p -> p.getIdNotaEntrada().getIdNotaEntrada() == ne.getIdNotaEntrada()).sorted((o1, o2) -> o1.getIdProduto().getDescricao().compareTo(o2.getIdProduto().getDescricao())).forEach(f -> {
                 f.setValorIcms(notaEntradaEJB.buscarValorICMS(f.getIdNotaEntradaItem()));
                 sb.append(f.getIdProduto().getDescricao() + " \t\t\t\t\t\tICMS: " + f.getValorIcms() + "\t\t\t\tST RETIDO: " + f.getValorIcmsStRetido() + "\n");
                 // Itens lançados pelo ICMS ST (sem ST retido) podem não ter valor retido.
