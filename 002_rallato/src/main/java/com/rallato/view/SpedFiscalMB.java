@@ -2589,7 +2589,6 @@ public class SpedFiscalMB extends GeradorSPED{
         registroE520.setVl_sd_ipi(BigDecimal.ZERO.toString());
 
         registroE500.setRegistroE520(registroE520);
-        registroE500.setRegistroE520(registroE520);
 
     }
 
