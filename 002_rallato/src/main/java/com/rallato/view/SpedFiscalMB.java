@@ -346,7 +346,7 @@ public class SpedFiscalMB extends GeradorSPED{
 		StringBuilder texto = new StringBuilder();
 		LocalDate ld = OUtil.toLocalDate(dataIni);
 		String fileName = "SPEDFISCAL_" + OUtil.formataNumero(Double.parseDouble(ld.getMonthValue()+""), 2, 0, false)+ld.getYear() + "_"+ empresa.getNomeFantasia().replace(" ", "_").replace("\\", "")+".txt"; // nome do txt
-		Util.criarPastaArquivo("C:/Chef/Fiscal/Sped/", fileName,GerarEfdIcms.gerar(sped, texto).toString().replace(".",",").replace("\\\\","."));
+		Util.criarPastaArquivo(DIRETORIO_ARQUIVOS_SPED, fileName,GerarEfdIcms.gerar(sped, texto).toString().replace(".",",").replace("\\\\","."));
 		List<NotaSaida> notasContigencia = notaSaidaEJB.notasEmContigencia(this.dataIni, this.dataFim);
 		if(!notasContigencia.isEmpty()) {
 			StringBuilder msg = new StringBuilder("Existem "+notasContigencia.size()+" nota(s) em contingência no período:\n");
