@@ -715,7 +715,7 @@ public class SpedContribuicoesMB extends GeradorSPED {
                 .collect(Collectors.groupingBy(i -> Arrays.asList(i.getCstPis(), i.getCstCofins(), i.getIdCfop(), i.getAliquotaPis(), i.getAliquotaCofins())))
                 .values();
 
-        BigDecimal totalItens = (BigDecimal) ns.getNotaSaidaItemList().stream().map(m -> m.getValorTotal()).reduce(BigDecimal.ZERO, BigDecimal::add);
+        BigDecimal totalItens = ns.getNotaSaidaItemList().stream().map(m -> m.getValorTotal()).reduce(BigDecimal.ZERO, BigDecimal::add);
         BigDecimal totalCabecalho = new BigDecimal(registroC100.getVL_MERC());
         totalCabecalho.subtract(totalItens);
         int counter = itensAgrupados.size();
@@ -730,10 +730,10 @@ public class SpedContribuicoesMB extends GeradorSPED {
             registroC175.setCFOP(cfop);
             PlanoContas plano = item.get(0).getIdCfop().getIdPlanoContas();
             registroC175.setCOD_CTA(getRegistro0500(plano));
-            BigDecimal totalDesconto = (BigDecimal) item.stream().map(m -> m.getDesconto()).reduce(BigDecimal.ZERO, BigDecimal::add);
+            BigDecimal totalDesconto = item.stream().map(m -> m.getDesconto()).reduce(BigDecimal.ZERO, BigDecimal::add);
             registroC175.setVL_DESC(OUtil.getValorByBigDecimal(totalDesconto, 2));
-            BigDecimal totalAcrescimo = (BigDecimal) item.stream().map(m -> m.getAcrescimo()).reduce(BigDecimal.ZERO, BigDecimal::add);
-            BigDecimal totalOperacao = (BigDecimal) item.stream().map(m -> m.getValorTotal()).reduce(BigDecimal.ZERO, BigDecimal::add);
+            BigDecimal totalAcrescimo = item.stream().map(m -> m.getAcrescimo()).reduce(BigDecimal.ZERO, BigDecimal::add);
+            BigDecimal totalOperacao = item.stream().map(m -> m.getValorTotal()).reduce(BigDecimal.ZERO, BigDecimal::add);
             start++;
             registroC175.setVL_OPR(OUtil.getValorByBigDecimal(totalOperacao.add(totalDesconto), 2));
             totalOp = totalOp.add(totalOperacao.add(totalDesconto));
@@ -750,18 +750,18 @@ public class SpedContribuicoesMB extends GeradorSPED {
             registroC175.setQUANT_BC_PIS("");
             registroC175.setALIQ_PIS_QUANT("");
             registroC175.setALIQ_PIS(OUtil.getValorByBigDecimal(item.get(0).getAliquotaPis(), 2));
-            BigDecimal totalBasePis = (BigDecimal) item.stream().map(m -> m.getBaseCalculoPis()).reduce(BigDecimal.ZERO, BigDecimal::add);
+            BigDecimal totalBasePis = item.stream().map(m -> m.getBaseCalculoPis()).reduce(BigDecimal.ZERO, BigDecimal::add);
             registroC175.setVL_BC_PIS(OUtil.getValorByBigDecimal(totalBasePis, 2));
-            BigDecimal totalPis = (BigDecimal) item.stream().map(m -> m.getValorPis()).reduce(BigDecimal.ZERO, BigDecimal::add);
+            BigDecimal totalPis = item.stream().map(m -> m.getValorPis()).reduce(BigDecimal.ZERO, BigDecimal::add);
             totalPis = totalPis.setScale(2, RoundingMode.DOWN);
             registroC175.setVL_PIS(OUtil.getValorByBigDecimal(totalPis, 2));
             registroC175.setCST_COFINS(item.get(0).getCstCofins());
             registroC175.setQUANT_BC_COFINS("");
             registroC175.setALIQ_COFINS_QUANT("");
             registroC175.setALIQ_COFINS(OUtil.getValorByBigDecimal(item.get(0).getAliquotaCofins(), 2));
-            BigDecimal totalBaseCofins = (BigDecimal) item.stream().map(m -> m.getBaseCalculoCofins()).reduce(BigDecimal.ZERO, BigDecimal::add);
+            BigDecimal totalBaseCofins = item.stream().map(m -> m.getBaseCalculoCofins()).reduce(BigDecimal.ZERO, BigDecimal::add);
             registroC175.setVL_BC_COFINS(OUtil.getValorByBigDecimal(totalBaseCofins, 2));
-            BigDecimal totalCofins = (BigDecimal) item.stream().map(m -> m.getValorCofins()).reduce(BigDecimal.ZERO, BigDecimal::add);
+            BigDecimal totalCofins = item.stream().map(m -> m.getValorCofins()).reduce(BigDecimal.ZERO, BigDecimal::add);
 
             isST = registroC175.getCST_PIS().equals("05");
             if (registroC175.getCST_PIS().equals("05")) {
