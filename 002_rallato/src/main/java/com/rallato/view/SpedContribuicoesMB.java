@@ -543,13 +543,11 @@ public class SpedContribuicoesMB extends GeradorSPED {
             registroC170.setALIQ_ST(OUtil.getValorByBigDecimal(nei.getAliquotaIcmsSt(), 2));
             registroC170.setVL_ICMS_ST(OUtil.getValorByBigDecimal(nei.getValorIcmsSt(), 2));
 
-            Cfop cfop1 = nei.getIdCfop();
-
             String cstPis = nei.getCstPis() == null || nei.getCstPis().isEmpty() || nei.getCstPis().equalsIgnoreCase("null") ? "" : nei.getCstPis();
             String cstCofins = nei.getCstCofins() == null || nei.getCstCofins().isEmpty() || nei.getCstCofins().equalsIgnoreCase("null") ? "" : nei.getCstCofins();
 
             //CFOP sem natureza de credito
-            if (CfopValidation.validarCfop(cfop1) == "") {
+            if (CfopValidation.validarCfop(cfop) == "") {
                 cstPis = "99";
                 cstCofins = "99";
             }
@@ -570,7 +568,7 @@ public class SpedContribuicoesMB extends GeradorSPED {
 
             registroC170.setVL_ITEM(OUtil.getValorByBigDecimal(nei.getValorTotal(), 2));
 
-            String natBC = CfopValidation.validarCfop(cfop1);
+            String natBC = CfopValidation.validarCfop(cfop);
             itensMovimentados.add(new ItemMovimentadoPojo(nei.getIdProduto(), nei.getCstPis(), nei.getValorTotal(),
                     nei.getBaseCalculoPis(), nei.getAliqPis(), nei.getAliqCofins(), nei.getValorPis(), nei.getValorCofins(),
                     "E", natBC, nei.getIdNotaEntradaItem().toString(), natBC.equals("") ? false : true, nei.getIdCfop().getCfop(), registroC170, null));
