@@ -812,8 +812,8 @@ public class SpedContribuicoesMB extends GeradorSPED {
         RegistroC110 registroC110 = new RegistroC110();
         registroC110.setCOD_INF(getRegistro0450(ns));
 
-        String ok = OUtil.removeAcentosASCII(ns.getInformacoesComplementares().trim().replace("|", " "));
-        String compl = OUtil.formataTexto(ok, 255);
+        String texto = OUtil.removeAcentosASCII(ns.getInformacoesComplementares().trim().replace("|", " "));
+        String compl = OUtil.formataTexto(texto, 255);
         registroC110.setTXT_COMPL(OUtil.removeAcentosASCII(compl.replace("|", " ")));
 
         registroC100.addRegistroFilho(registroC110);
@@ -821,8 +821,8 @@ public class SpedContribuicoesMB extends GeradorSPED {
 
     private String getRegistro0450(NotaSaida ns) {
 
-        String ok = OUtil.removeAcentosASCII(ns.getInformacoesComplementares().trim().replace("|", " "));
-        String informacao = OUtil.formataTexto(ok, 255).trim();
+        String texto = OUtil.removeAcentosASCII(ns.getInformacoesComplementares().trim().replace("|", " "));
+        String informacao = OUtil.formataTexto(texto, 255).trim();
 
         if (this.registros0450.stream().filter(r -> r.getTXT().equalsIgnoreCase(informacao)).collect(Collectors.toList()).isEmpty()) {
 
