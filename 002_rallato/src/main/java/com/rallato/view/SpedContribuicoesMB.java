@@ -543,13 +543,11 @@ public class SpedContribuicoesMB extends GeradorSPED {
             registroC170.setALIQ_ST(OUtil.getValorByBigDecimal(nei.getAliquotaIcmsSt(), 2));
             registroC170.setVL_ICMS_ST(OUtil.getValorByBigDecimal(nei.getValorIcmsSt(), 2));
 
-            Cfop cfop1 = nei.getIdCfop();
-
             String cstPis = nei.getCstPis() == null || nei.getCstPis().isEmpty() || nei.getCstPis().equalsIgnoreCase("null") ? "" : nei.getCstPis();
             String cstCofins = nei.getCstCofins() == null || nei.getCstCofins().isEmpty() || nei.getCstCofins().equalsIgnoreCase("null") ? "" : nei.getCstCofins();
 
             //CFOP sem natureza de credito
-            if (CfopValidation.validarCfop(cfop1) == "") {
+            if (CfopValidation.validarCfop(cfop) == "") {
                 cstPis = "99";
                 cstCofins = "99";
             }
@@ -570,7 +568,7 @@ public class SpedContribuicoesMB extends GeradorSPED {
 
             registroC170.setVL_ITEM(OUtil.getValorByBigDecimal(nei.getValorTotal(), 2));
 
-            String natBC = CfopValidation.validarCfop(cfop1);
+            String natBC = CfopValidation.validarCfop(cfop);
             itensMovimentados.add(new ItemMovimentadoPojo(nei.getIdProduto(), nei.getCstPis(), nei.getValorTotal(),
                     nei.getBaseCalculoPis(), nei.getAliqPis(), nei.getAliqCofins(), nei.getValorPis(), nei.getValorCofins(),
                     "E", natBC, nei.getIdNotaEntradaItem().toString(), natBC.equals("") ? false : true, nei.getIdCfop().getCfop(), registroC170, null));
@@ -715,7 +713,7 @@ public class SpedContribuicoesMB extends GeradorSPED {
                 .collect(Collectors.groupingBy(i -> Arrays.asList(i.getCstPis(), i.getCstCofins(), i.getIdCfop(), i.getAliquotaPis(), i.getAliquotaCofins())))
                 .values();
 
-        BigDecimal totalItens = (BigDecimal) ns.getNotaSaidaItemList().stream().map(m -> m.getValorTotal()).reduce(BigDecimal.ZERO, BigDecimal::add);
+        BigDecimal totalItens = ns.getNotaSaidaItemList().stream().map(m -> m.getValorTotal()).reduce(BigDecimal.ZERO, BigDecimal::add);
         BigDecimal totalCabecalho = new BigDecimal(registroC100.getVL_MERC());
         totalCabecalho.subtract(totalItens);
         int counter = itensAgrupados.size();
@@ -730,10 +728,10 @@ public class SpedContribuicoesMB extends GeradorSPED {
             registroC175.setCFOP(cfop);
             PlanoContas plano = item.get(0).getIdCfop().getIdPlanoContas();
             registroC175.setCOD_CTA(getRegistro0500(plano));
-            BigDecimal totalDesconto = (BigDecimal) item.stream().map(m -> m.getDesconto()).reduce(BigDecimal.ZERO, BigDecimal::add);
+            BigDecimal totalDesconto = item.stream().map(m -> m.getDesconto()).reduce(BigDecimal.ZERO, BigDecimal::add);
             registroC175.setVL_DESC(OUtil.getValorByBigDecimal(totalDesconto, 2));
-            BigDecimal totalAcrescimo = (BigDecimal) item.stream().map(m -> m.getAcrescimo()).reduce(BigDecimal.ZERO, BigDecimal::add);
-            BigDecimal totalOperacao = (BigDecimal) item.stream().map(m -> m.getValorTotal()).reduce(BigDecimal.ZERO, BigDecimal::add);
+            BigDecimal totalAcrescimo = item.stream().map(m -> m.getAcrescimo()).reduce(BigDecimal.ZERO, BigDecimal::add);
+            BigDecimal totalOperacao = item.stream().map(m -> m.getValorTotal()).reduce(BigDecimal.ZERO, BigDecimal::add);
             start++;
             registroC175.setVL_OPR(OUtil.getValorByBigDecimal(totalOperacao.add(totalDesconto), 2));
             totalOp = totalOp.add(totalOperacao.add(totalDesconto));
@@ -750,18 +748,18 @@ public class SpedContribuicoesMB extends GeradorSPED {
             registroC175.setQUANT_BC_PIS("");
             registroC175.setALIQ_PIS_QUANT("");
             registroC175.setALIQ_PIS(OUtil.getValorByBigDecimal(item.get(0).getAliquotaPis(), 2));
-            BigDecimal totalBasePis = (BigDecimal) item.stream().map(m -> m.getBaseCalculoPis()).reduce(BigDecimal.ZERO, BigDecimal::add);
+            BigDecimal totalBasePis = item.stream().map(m -> m.getBaseCalculoPis()).reduce(BigDecimal.ZERO, BigDecimal::add);
             registroC175.setVL_BC_PIS(OUtil.getValorByBigDecimal(totalBasePis, 2));
-            BigDecimal totalPis = (BigDecimal) item.stream().map(m -> m.getValorPis()).reduce(BigDecimal.ZERO, BigDecimal::add);
+            BigDecimal totalPis = item.stream().map(m -> m.getValorPis()).reduce(BigDecimal.ZERO, BigDecimal::add);
             totalPis = totalPis.setScale(2, RoundingMode.DOWN);
             registroC175.setVL_PIS(OUtil.getValorByBigDecimal(totalPis, 2));
             registroC175.setCST_COFINS(item.get(0).getCstCofins());
             registroC175.setQUANT_BC_COFINS("");
             registroC175.setALIQ_COFINS_QUANT("");
             registroC175.setALIQ_COFINS(OUtil.getValorByBigDecimal(item.get(0).getAliquotaCofins(), 2));
-            BigDecimal totalBaseCofins = (BigDecimal) item.stream().map(m -> m.getBaseCalculoCofins()).reduce(BigDecimal.ZERO, BigDecimal::add);
+            BigDecimal totalBaseCofins = item.stream().map(m -> m.getBaseCalculoCofins()).reduce(BigDecimal.ZERO, BigDecimal::add);
             registroC175.setVL_BC_COFINS(OUtil.getValorByBigDecimal(totalBaseCofins, 2));
-            BigDecimal totalCofins = (BigDecimal) item.stream().map(m -> m.getValorCofins()).reduce(BigDecimal.ZERO, BigDecimal::add);
+            BigDecimal totalCofins = item.stream().map(m -> m.getValorCofins()).reduce(BigDecimal.ZERO, BigDecimal::add);
 
             isST = registroC175.getCST_PIS().equals("05");
             if (registroC175.getCST_PIS().equals("05")) {
@@ -814,8 +812,8 @@ public class SpedContribuicoesMB extends GeradorSPED {
         RegistroC110 registroC110 = new RegistroC110();
         registroC110.setCOD_INF(getRegistro0450(ns));
 
-        String ok = OUtil.removeAcentosASCII(ns.getInformacoesComplementares().trim().replace("|", " "));
-        String compl = OUtil.formataTexto(ok, 255);
+        String texto = OUtil.removeAcentosASCII(ns.getInformacoesComplementares().trim().replace("|", " "));
+        String compl = OUtil.formataTexto(texto, 255);
         registroC110.setTXT_COMPL(OUtil.removeAcentosASCII(compl.replace("|", " ")));
 
         registroC100.addRegistroFilho(registroC110);
@@ -823,8 +821,8 @@ public class SpedContribuicoesMB extends GeradorSPED {
 
     private String getRegistro0450(NotaSaida ns) {
 
-        String ok = OUtil.removeAcentosASCII(ns.getInformacoesComplementares().trim().replace("|", " "));
-        String informacao = OUtil.formataTexto(ok, 255).trim();
+        String texto = OUtil.removeAcentosASCII(ns.getInformacoesComplementares().trim().replace("|", " "));
+        String informacao = OUtil.formataTexto(texto, 255).trim();
 
         if (this.registros0450.stream().filter(r -> r.getTXT().equalsIgnoreCase(informacao)).collect(Collectors.toList()).isEmpty()) {
 
