@@ -623,7 +623,7 @@ public abstract class GeradorSPED {
      * @param ne
      *
      */
-    private void processaNotaEntrada(NotaEntrada ne) throws Exception, Exception {
+    private void processaNotaEntrada(NotaEntrada ne) throws Exception {
         String codigoIBGE = ne.getIdFornecedor().getIdCidade().getCodigo();
         String chave = ne.getChaveAcesso();
         if (codigoIBGE == null) {
