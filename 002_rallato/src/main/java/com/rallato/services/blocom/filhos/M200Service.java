@@ -44,7 +44,7 @@ public class M200Service implements Gerar<RegistroM200>{
 
         List<RegistroM210> listaM210 = gerarM210();
         List<RegistroM100> listaM100 = spedContribuicoes.sped.getRegistroM100();
-        BigDecimal vlTotContNcPerx =
+        BigDecimal vlTotContNcPer =
                 spedContribuicoes.config.getTipoEmpresa().equals("NC") ?
                         listaM210
                                 .stream()
@@ -68,14 +68,14 @@ public class M200Service implements Gerar<RegistroM200>{
                 .reduce(BigDecimal.ZERO, BigDecimal::add);
         BigDecimal vlTotCredDescAnt = BigDecimal.ZERO;
 
-        BigDecimal vlTotContNcDev =  vlTotContNcPerx.subtract(vlTotCredDesc).subtract(vlTotCredDescAnt);
+        BigDecimal vlTotContNcDev =  vlTotContNcPer.subtract(vlTotCredDesc).subtract(vlTotCredDescAnt);
 
         BigDecimal vlContNcRec = vlTotContNcDev;
 
         RegistroM200 m200 = new RegistroM200();
         m200.setVL_TOT_CONT_NC_PER(
                 spedContribuicoes.config.getTipoEmpresa().equals("NC") ?
-                        vlTotContNcPerx.toPlainString() : "0");
+                        vlTotContNcPer.toPlainString() : "0");
 
         m200.setVL_TOT_CRED_DESC(vlTotCredDesc.toPlainString());
         m200.setVL_TOT_CRED_DESC_ANT(vlTotCredDescAnt.toPlainString());

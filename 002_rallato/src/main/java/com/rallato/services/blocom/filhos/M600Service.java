@@ -41,7 +41,7 @@ public class M600Service implements Gerar<RegistroM600> {
         List<RegistroM500> listaM500 = spedContribuicoes.sped.getRegistro0000().getRegistroM001().getRegistrosFilhos().stream()
                 .filter(r -> r instanceof RegistroM500).map(r -> (RegistroM500) r).collect(Collectors.toList());
 
-        BigDecimal vlTotContNcPerx = spedContribuicoes.config.getTipoEmpresa().equals("NC") ? listaM610.stream()
+        BigDecimal vlTotContNcPer = spedContribuicoes.config.getTipoEmpresa().equals("NC") ? listaM610.stream()
                 .filter(m -> Arrays.asList("01","02","03","04","32","71").contains(m.getCOD_CONT()))
                 .map(m -> new BigDecimal(m.getVL_CONT_PER()))
                 .reduce(BigDecimal.ZERO, BigDecimal::add) : BigDecimal.ZERO;
@@ -62,11 +62,11 @@ public class M600Service implements Gerar<RegistroM600> {
 
         BigDecimal vlTotCredDescAnt= BigDecimal.ZERO;
 
-        BigDecimal vlTotContNcDev = vlTotContNcPerx.subtract(vlTotCredDesc).subtract(vlTotCredDescAnt);
+        BigDecimal vlTotContNcDev = vlTotContNcPer.subtract(vlTotCredDesc).subtract(vlTotCredDescAnt);
         BigDecimal vlContNcRec = vlTotContNcDev;
 
         RegistroM600 m600 = new RegistroM600();
-        m600.setVL_TOT_CONT_NC_PER(vlTotContNcPerx.toPlainString());
+        m600.setVL_TOT_CONT_NC_PER(vlTotContNcPer.toPlainString());
         m600.setVL_TOT_CRED_DESC(vlTotCredDesc.toPlainString()); 
         m600.setVL_TOT_CRED_DESC_ANT(vlTotCredDescAnt.toPlainString()); 
         m600.setVL_TOT_CONT_NC_DEV(spedContribuicoes.config.getTipoEmpresa().equals("NC") ? vlTotContNcDev.toPlainString() : "0");
