@@ -203,14 +203,14 @@ public class M100Service implements Gerar<RegistroM100> {
 
 		// Processar registros de energia elétrica
 		for (RegistroC500 c500 : registroEnergia) {
-			for (RegistroC501 c505 : c500.getRegistrosFilhos().stream().filter(m -> m instanceof RegistroC501).map(m -> (RegistroC501) m)
+			for (RegistroC501 c501 : c500.getRegistrosFilhos().stream().filter(m -> m instanceof RegistroC501).map(m -> (RegistroC501) m)
 					.collect(Collectors.toList())) {
-				String cst = c505.getCST_PIS();
+				String cst = c501.getCST_PIS();
 				if (!CSTpermiteAproveitar(cst)) continue;
 
-				BigDecimal base = new BigDecimal(c505.getVL_BC_PIS());
+				BigDecimal base = new BigDecimal(c501.getVL_BC_PIS());
 				RegistroM105 m105 = new RegistroM105();
-				m105.setNAT_BC_CRED(c505.getNAT_BC_CRED());
+				m105.setNAT_BC_CRED(c501.getNAT_BC_CRED());
 				m105.setCST_PIS(cst);
 				m105.setVL_BC_PIS_TOT(base.toPlainString());
 				m105.setVL_BC_PIS_CUM("");
