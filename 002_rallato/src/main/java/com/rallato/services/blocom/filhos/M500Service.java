@@ -91,13 +91,13 @@ public class M500Service  implements Gerar<RegistroM500>{
         M500.setVL_CRED(vlCred.toPlainString());
 
         // Ajustes: somar os ajustes de acréscimo e os de redução
-        List<RegistroM510> regs110 = gerarM510(listaM505, vlCred);
-        M500.setVL_AJUS_ACRES(regs110.stream()
+        List<RegistroM510> regs510 = gerarM510(listaM505, vlCred);
+        M500.setVL_AJUS_ACRES(regs510.stream()
                 .filter(p -> p.getIND_AJ().equals("1"))
                 .map(m -> new BigDecimal(m.getVL_AJ())).reduce(BigDecimal.ZERO, BigDecimal::add)
                 .setScale(2, RoundingMode.HALF_UP)
                 .toString());
-        M500.setVL_AJUS_REDUC(regs110.stream()
+        M500.setVL_AJUS_REDUC(regs510.stream()
                 .filter(p -> p.getIND_AJ().equals("0"))
                 .map(m -> new BigDecimal(m.getVL_AJ())).reduce(BigDecimal.ZERO, BigDecimal::add)
                 .setScale(2, RoundingMode.HALF_UP)
@@ -112,12 +112,12 @@ public class M500Service  implements Gerar<RegistroM500>{
         M500.setSLD_CREDCalcular();
 
 
-        for(RegistroM505 c105 : listaM505){
-            M500.addRegistroFilho(c105);
+        for(RegistroM505 m505 : listaM505){
+            M500.addRegistroFilho(m505);
         }
 
-        for(RegistroM510 c110 : regs110){
-            M500.addRegistroFilho(c110);
+        for(RegistroM510 m510 : regs510){
+            M500.addRegistroFilho(m510);
         }
 
 
@@ -127,10 +127,10 @@ public class M500Service  implements Gerar<RegistroM500>{
     private List<RegistroM505> gerarM505() {
         Map<String, RegistroM505> mapa = new LinkedHashMap<>();
 
-        BiConsumer<RegistroM505, String> acumulador = (novo, chave1) -> {
-            RegistroM505 existente = mapa.get(chave1);
+        BiConsumer<RegistroM505, String> acumulador = (novo, chave) -> {
+            RegistroM505 existente = mapa.get(chave);
             if (existente == null) {
-                mapa.put(chave1, novo);
+                mapa.put(chave, novo);
             } else {
                 BigDecimal bcCofinsTot = new BigDecimal(existente.getVL_BC_COFINS_TOT())
                         .add(new BigDecimal(novo.getVL_BC_COFINS_TOT()));
@@ -224,14 +224,14 @@ public class M500Service  implements Gerar<RegistroM500>{
 
         //4) Serviços de Comunicação (D500/D505) - Natureza conforme o próprio D505
         for (RegistroD500 d500 : this.registrosComunicacao) {
-            for (RegistroD505 d501 : d500.getRegistrosFilhos().stream().filter(m -> m instanceof RegistroD505).map(m -> (RegistroD505)m).collect(Collectors.toList())) {
-                String cst = d501.getCST_COFINS();
+            for (RegistroD505 d505 : d500.getRegistrosFilhos().stream().filter(m -> m instanceof RegistroD505).map(m -> (RegistroD505)m).collect(Collectors.toList())) {
+                String cst = d505.getCST_COFINS();
                 if (!CSTpermiteAproveitar(cst)) continue;
 
-                BigDecimal base = new BigDecimal(d501.getVL_BC_COFINS());
+                BigDecimal base = new BigDecimal(d505.getVL_BC_COFINS());
 
                 RegistroM505 M505 = new RegistroM505();
-                M505.setNAT_BC_CRED(d501.getNAT_BC_CRED());
+                M505.setNAT_BC_CRED(d505.getNAT_BC_CRED());
                 M505.setCST_COFINS(cst);
                 M505.setVL_BC_COFINS_TOT(base.toPlainString());
                 M505.setVL_BC_COFINS_CUM("");
@@ -241,7 +241,7 @@ public class M500Service  implements Gerar<RegistroM500>{
                 M505.setQUANT_BC_COFINS("0");
                 M505.setDESC_CRED("Comunicação");
 
-                String chave = d501.getNAT_BC_CRED() + "|" + cst;
+                String chave = d505.getNAT_BC_CRED() + "|" + cst;
                 acumulador.accept(M505, chave);
             }
         }
