@@ -170,11 +170,11 @@ public class H005Service implements Serializable {
         h005.setDt_inv(dataInventario);
 
         // Calcular valor total somando dos H010s
-        BigDecimal valorTotalinvt = registrosH010.stream()
+        BigDecimal valorTotalInventario = registrosH010.stream()
                 .map(h010 -> new BigDecimal(h010.getVl_item()))
                 .reduce(BigDecimal.ZERO, BigDecimal::add);
 
-        h005.setVl_inv(formatarDecimal(valorTotalinvt));
+        h005.setVl_inv(formatarDecimal(valorTotalInventario));
 
         // Buscar motivo dos parâmetros
         String motivo = parametros.getMotivoInventario() != null ? parametros.getMotivoInventario() : "01";
