@@ -41,17 +41,17 @@ public class BlocoHService implements Serializable {
      * Método principal para geração do Bloco H
      * Orquestra a criação de todos os registros seguindo a estrutura hierárquica
      * 
-     * @param bloco90 Indica se o bloco está ativo
+     * @param blocoAtivo Indica se o bloco está ativo
      * @param configuracao Configuração do inventário com parâmetros
      * @return ResultadoBlocoH contendo todos os registros gerados
      * @deprecated Use {@link #gerarBlocoHComValidacao(boolean, ConfiguracaoInventario, boolean, H010Service.BuscadorRegistro0200, H010Service.RegistradorProduto, String)}
      */
     @Deprecated
-    public ResultadoBlocoH gerarBlocoH(boolean bloco90, ConfiguracaoInventario configuracao) {
+    public ResultadoBlocoH gerarBlocoH(boolean blocoAtivo, ConfiguracaoInventario configuracao) {
         ResultadoBlocoH resultado = new ResultadoBlocoH();
         
         // Se bloco não está ativo, retorna resultado sem registros
-        if (!bloco90) {
+        if (!blocoAtivo) {
             return resultado;
         }
         
@@ -80,18 +80,18 @@ public class BlocoHService implements Serializable {
     /**
      * Método para geração do Bloco H com validação.
      *
-     * @param bloco90              Indica se o bloco está ativo
+     * @param blocoAtivo           Indica se o bloco está ativo
      * @param configuracao         Configuração do inventário com parâmetros
-     * @param isAplicativoContribuinte Whether there is contributing taxpayer activity
+     * @param addProduto           Whether products missing from the 0200 are registered
      * @param buscadorRegistro0200 Function to find 0200 registry by product code
      * @param registradorProduto   Callback to register missing products
      * @param codigoContaH010      Default inventory account code
      * @return ResultadoBlocoH containing H records generated
      */
     public ResultadoBlocoH gerarBlocoHComValidacao(
-            boolean bloco90,
+            boolean blocoAtivo,
             ConfiguracaoInventario configuracao,
-            boolean isAplicativoContribuinte,
+            boolean addProduto,
             H010Service.BuscadorRegistro0200 buscadorRegistro0200,
             H010Service.RegistradorProduto registradorProduto,
             String codigoContaH010) {
@@ -99,7 +99,7 @@ public class BlocoHService implements Serializable {
         ResultadoBlocoH resultado = new ResultadoBlocoH();
 
         // Se bloco não está ativo, retorna resultado sem registros
-        if (!bloco90) {
+        if (!blocoAtivo) {
             return resultado;
         }
 
@@ -114,7 +114,7 @@ public class BlocoHService implements Serializable {
 
             // Gera registros H005 com validação
             List<RegistroH005> registrosH005 = h005Service.gerarH005ComValidacao(
-                    params, configuracao, isAplicativoContribuinte,
+                    params, configuracao, addProduto,
                     buscadorRegistro0200, registradorProduto, codigoContaH010);
             resultado.setRegistrosH005(registrosH005);
         }
