@@ -25,9 +25,9 @@ public class AlteracaoCadastroEJB extends FacadeEJB<AlteracoesCadastros> impleme
         getEm().merge(alteracao);
     }
 
-    public void excluir(AlteracoesCadastros producao) {
-        producao = getEm().getReference(AlteracoesCadastros.class, producao.getIdAlteracaoCadastros());
-        getEm().remove(producao);
+    public void excluir(AlteracoesCadastros alteracao) {
+        alteracao = getEm().getReference(AlteracoesCadastros.class, alteracao.getIdAlteracaoCadastros());
+        getEm().remove(alteracao);
     }
 
     public List<AlteracoesCadastros> listarByPeriodo(Date dtIni, Date dtFim) {
@@ -41,8 +41,8 @@ public class AlteracaoCadastroEJB extends FacadeEJB<AlteracoesCadastros> impleme
         return query.getResultList();
     }
 
-    public List<AlteracoesCadastros> listarProducoes(String toString) {
-        Query query = getEm().createQuery("Select p From AlteracoesCadastros p  " + toString);
+    public List<AlteracoesCadastros> listarProducoes(String clausula) {
+        Query query = getEm().createQuery("Select p From AlteracoesCadastros p  " + clausula);
 
         return query.getResultList();
     }

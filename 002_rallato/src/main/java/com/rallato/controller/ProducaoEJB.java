@@ -47,8 +47,8 @@ public class ProducaoEJB extends FacadeEJB<Producao> implements Serializable {
         return query.getResultList();
     }
 
-    public List<Producao> listarProducoes(String toString) {
-        Query query = getEm().createQuery("Select p From Producao p where p.idEmpresa.idEmpresa = :ide " + toString);
+    public List<Producao> listarProducoes(String clausula) {
+        Query query = getEm().createQuery("Select p From Producao p where p.idEmpresa.idEmpresa = :ide " + clausula);
         query.setParameter("ide", 1);
         return query.getResultList();
     }
