@@ -47,8 +47,7 @@ public class PedidoEJB extends FacadeEJB<Pedido> {
                     + "AND pr.idAdministradoraTipo IS NOT null");
             query.setParameter("pedidos", batch);
 
-            List<PedidoRecebimento> batchResult = query.getResultList();
-            resultado.addAll(batchResult);
+            resultado.addAll(query.getResultList());
 
             getEm().clear();
         }

@@ -32,7 +32,7 @@ public class ProdutoEJB extends FacadeEJB<Produto> {
     public List<Produto> listaByFilial() {                
         Query query = getEm().createQuery("Select p From Produto p where p.idEmpresa.idEmpresa = :ide");
         query.setParameter("ide", 1);
-        return (List<Produto>) query.getResultList();
+        return query.getResultList();
     }
     
     public List<Produto> listarProdutos() {
@@ -107,8 +107,7 @@ public class ProdutoEJB extends FacadeEJB<Produto> {
                 + "and n.idProduto.idProduto = :idp ORDER BY n.idNotaEntrada ASC");
         query.setParameter("idp", produto.getIdProduto());
         query.setMaxResults(1);
-        NotaEntradaItem nei = (NotaEntradaItem) query.getSingleResult();
-        return nei;
+        return (NotaEntradaItem) query.getSingleResult();
 
     }
     
@@ -405,8 +404,7 @@ public class ProdutoEJB extends FacadeEJB<Produto> {
         query.setParameter("ide", 1);
         query.setFirstResult(primeiro);
         query.setMaxResults(qtd);
-        List<Produto> saida = query.getResultList();
-        return saida;
+        return query.getResultList();
     }
 
     

@@ -22,8 +22,6 @@ public class ReducaoZEJB extends FacadeEJB<ReducaoZ> {
         query.setParameter("emp", new Empresa(1));
         query.setParameter("ini", dtINI);
         query.setParameter("fim", dtFIM);
-        List<ReducaoZ> reducoesZ = query.getResultList();
-
-        return reducoesZ;
+        return query.getResultList();
     }
 }

@@ -46,8 +46,7 @@ public class SintegraEJB extends Conexao {
         System.out.println("SQL Notas de Entrada: " + sql);
         javax.persistence.Query query = getEm().createNativeQuery(sql, Dados50.class);
 
-        List<Dados50> notas = query.getResultList();
-        return notas;
+        return query.getResultList();
     }
 
     public List<Dados50> listaNotasSaida(Date ini, Date fim){
@@ -84,7 +83,6 @@ public class SintegraEJB extends Conexao {
        System.out.println("SQL Notas de Saida: " + sql);
         javax.persistence.Query query = getEm().createNativeQuery(sql, Dados50.class);
 
-        List<Dados50> notas = query.getResultList();
-        return notas;
+        return query.getResultList();
     }
 }

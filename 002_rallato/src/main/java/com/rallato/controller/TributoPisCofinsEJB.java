@@ -27,7 +27,7 @@ public class TributoPisCofinsEJB extends FacadeEJB<Tributopiscofins> {
         Query query = getEm().createQuery("Select n From Tributopiscofins n where ((n.codigo like :par) or (n.descricao like :desc)) and n.codigo in (select i.codigo from Ibpt i)");
         query.setParameter("par", par + "%");
         query.setParameter("desc", "%" + par + "%");
-        return (List<Tributopiscofins>) query.getResultList();
+        return query.getResultList();
     }
     
     public List<Tributopiscofins> listarTributopiscofins() {

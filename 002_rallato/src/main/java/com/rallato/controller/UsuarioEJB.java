@@ -84,8 +84,7 @@ public class UsuarioEJB extends FacadeEJB<Usuario> {
     }
 
     public Usuario usuarioLogado() {
-        Usuario user = retornaByUsuario(retornaUsuario());
-        return user;
+        return retornaByUsuario(retornaUsuario());
     }
 
     public void salvar(Usuario u) {
