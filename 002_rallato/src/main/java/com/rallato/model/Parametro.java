@@ -801,8 +801,8 @@ public class Parametro implements Serializable {
         return expedicaoControlaEntrega;
     }
 
-    public void setExpedicaoControlaEntrega(Boolean expedicao_nao_controla_entrega) {
-        this.expedicaoControlaEntrega = expedicao_nao_controla_entrega;
+    public void setExpedicaoControlaEntrega(Boolean expedicaoControlaEntrega) {
+        this.expedicaoControlaEntrega = expedicaoControlaEntrega;
     }
 
     public void setGeraSpedContribuicoes(Boolean geraSpedContribuicoes) {
