@@ -53,7 +53,7 @@ public class FacesTeste extends FacesContext {
     @Override public ResponseStream getResponseStream() { return null; }
     @Override public ResponseWriter getResponseWriter() { return null; }
     @Override public RenderKit getRenderKit() { return null; }
-    @Override public void addMessage(String a0, FacesMessage a1) { mensagens.add(a1); }
+    @Override public void addMessage(String clientId, FacesMessage message) { mensagens.add(message); }
     @Override public void release() {  }
     @Override public void renderResponse() {  }
     @Override public void responseComplete() {  }
@@ -99,6 +99,6 @@ public class FacesTeste extends FacesContext {
         @Override public void dispatch(String a0) throws IOException {  }
         @Override public void log(String a0) {  }
         @Override public void log(String a0, Throwable a1) {  }
-        @Override public void redirect(String a0) throws IOException { redirecionado = a0; }
+        @Override public void redirect(String url) throws IOException { redirecionado = url; }
     }
 }
