@@ -146,7 +146,7 @@ public class SpedContribuicoesMB extends GeradorSPED {
     protected void geraArquivoTxt() throws Exception {
 
         String fileName = "SPEDPISCOFINS_" + OUtil.formataNumero(Double.parseDouble(this.getMesSelecionado() + ""), 2, 0, false) + this.getAnoSelecionado() + "_" + empresa.getNomeFantasia().replace(" ", "_") + ".txt";
-        sped.gerar("C:/Chef/Fiscal/Sped/" + fileName);
+        sped.gerar(DIRETORIO_ARQUIVOS_SPED + fileName);
     }
 
     //geracao de registros Bloco 0
@@ -720,18 +720,18 @@ public class SpedContribuicoesMB extends GeradorSPED {
         int start = 0;
         BigDecimal totalOp = BigDecimal.ZERO;
 
-        for (List<NotaSaidaItem> item : itensAgrupados) {
+        for (List<NotaSaidaItem> grupo : itensAgrupados) {
             Boolean isST = false;
             RegistroC175 registroC175 = new RegistroC175();
-            String cfop = item.get(0).getIdCfop().getCfop();
+            String cfop = grupo.get(0).getIdCfop().getCfop();
             registroC175.setINFO_COMPL("");
             registroC175.setCFOP(cfop);
-            PlanoContas plano = item.get(0).getIdCfop().getIdPlanoContas();
+            PlanoContas plano = grupo.get(0).getIdCfop().getIdPlanoContas();
             registroC175.setCOD_CTA(getRegistro0500(plano));
-            BigDecimal totalDesconto = item.stream().map(m -> m.getDesconto()).reduce(BigDecimal.ZERO, BigDecimal::add);
+            BigDecimal totalDesconto = grupo.stream().map(m -> m.getDesconto()).reduce(BigDecimal.ZERO, BigDecimal::add);
             registroC175.setVL_DESC(OUtil.getValorByBigDecimal(totalDesconto, 2));
-            BigDecimal totalAcrescimo = item.stream().map(m -> m.getAcrescimo()).reduce(BigDecimal.ZERO, BigDecimal::add);
-            BigDecimal totalOperacao = item.stream().map(m -> m.getValorTotal()).reduce(BigDecimal.ZERO, BigDecimal::add);
+            BigDecimal totalAcrescimo = grupo.stream().map(m -> m.getAcrescimo()).reduce(BigDecimal.ZERO, BigDecimal::add);
+            BigDecimal totalOperacao = grupo.stream().map(m -> m.getValorTotal()).reduce(BigDecimal.ZERO, BigDecimal::add);
             start++;
             registroC175.setVL_OPR(OUtil.getValorByBigDecimal(totalOperacao.add(totalDesconto), 2));
             totalOp = totalOp.add(totalOperacao.add(totalDesconto));
@@ -744,22 +744,22 @@ public class SpedContribuicoesMB extends GeradorSPED {
                 }
             }
 
-            registroC175.setCST_PIS(item.get(0).getCstPis());
+            registroC175.setCST_PIS(grupo.get(0).getCstPis());
             registroC175.setQUANT_BC_PIS("");
             registroC175.setALIQ_PIS_QUANT("");
-            registroC175.setALIQ_PIS(OUtil.getValorByBigDecimal(item.get(0).getAliquotaPis(), 2));
-            BigDecimal totalBasePis = item.stream().map(m -> m.getBaseCalculoPis()).reduce(BigDecimal.ZERO, BigDecimal::add);
+            registroC175.setALIQ_PIS(OUtil.getValorByBigDecimal(grupo.get(0).getAliquotaPis(), 2));
+            BigDecimal totalBasePis = grupo.stream().map(m -> m.getBaseCalculoPis()).reduce(BigDecimal.ZERO, BigDecimal::add);
             registroC175.setVL_BC_PIS(OUtil.getValorByBigDecimal(totalBasePis, 2));
-            BigDecimal totalPis = item.stream().map(m -> m.getValorPis()).reduce(BigDecimal.ZERO, BigDecimal::add);
+            BigDecimal totalPis = grupo.stream().map(m -> m.getValorPis()).reduce(BigDecimal.ZERO, BigDecimal::add);
             totalPis = totalPis.setScale(2, RoundingMode.DOWN);
             registroC175.setVL_PIS(OUtil.getValorByBigDecimal(totalPis, 2));
-            registroC175.setCST_COFINS(item.get(0).getCstCofins());
+            registroC175.setCST_COFINS(grupo.get(0).getCstCofins());
             registroC175.setQUANT_BC_COFINS("");
             registroC175.setALIQ_COFINS_QUANT("");
-            registroC175.setALIQ_COFINS(OUtil.getValorByBigDecimal(item.get(0).getAliquotaCofins(), 2));
-            BigDecimal totalBaseCofins = item.stream().map(m -> m.getBaseCalculoCofins()).reduce(BigDecimal.ZERO, BigDecimal::add);
+            registroC175.setALIQ_COFINS(OUtil.getValorByBigDecimal(grupo.get(0).getAliquotaCofins(), 2));
+            BigDecimal totalBaseCofins = grupo.stream().map(m -> m.getBaseCalculoCofins()).reduce(BigDecimal.ZERO, BigDecimal::add);
             registroC175.setVL_BC_COFINS(OUtil.getValorByBigDecimal(totalBaseCofins, 2));
-            BigDecimal totalCofins = item.stream().map(m -> m.getValorCofins()).reduce(BigDecimal.ZERO, BigDecimal::add);
+            BigDecimal totalCofins = grupo.stream().map(m -> m.getValorCofins()).reduce(BigDecimal.ZERO, BigDecimal::add);
 
             isST = registroC175.getCST_PIS().equals("05");
             if (registroC175.getCST_PIS().equals("05")) {
@@ -796,14 +796,14 @@ public class SpedContribuicoesMB extends GeradorSPED {
             registroC175Saida.add(registroC175);
             registroC100.addRegistroFilho(registroC175);
 
-            itensMovimentados.add(new ItemMovimentadoPojo(item.get(0).getIdProduto(), item.get(0).getCstPis(),
-                    item.stream().map(m -> m.getValorTotal().add(m.getDesconto())).reduce(BigDecimal.ZERO, BigDecimal::add),
-                    item.stream().map(m -> m.getBaseCalculoPis()).reduce(BigDecimal.ZERO, BigDecimal::add),
-                    item.get(0).getAliquotaPis(), item.get(0).getAliquotaCofins(),
-                    item.stream().map(m -> m.getValorPis()).reduce(BigDecimal.ZERO, BigDecimal::add),
-                    item.stream().map(m -> m.getValorCofins()).reduce(BigDecimal.ZERO, BigDecimal::add),
+            itensMovimentados.add(new ItemMovimentadoPojo(grupo.get(0).getIdProduto(), grupo.get(0).getCstPis(),
+                    grupo.stream().map(m -> m.getValorTotal().add(m.getDesconto())).reduce(BigDecimal.ZERO, BigDecimal::add),
+                    grupo.stream().map(m -> m.getBaseCalculoPis()).reduce(BigDecimal.ZERO, BigDecimal::add),
+                    grupo.get(0).getAliquotaPis(), grupo.get(0).getAliquotaCofins(),
+                    grupo.stream().map(m -> m.getValorPis()).reduce(BigDecimal.ZERO, BigDecimal::add),
+                    grupo.stream().map(m -> m.getValorCofins()).reduce(BigDecimal.ZERO, BigDecimal::add),
                     "S", this.config.getLucroPresumido() ? "02" : "01", null, true,
-                    item.get(0).getIdCfop().getCfop(), null, registroC175));
+                    grupo.get(0).getIdCfop().getCfop(), null, registroC175));
         }
 
     }
@@ -812,8 +812,8 @@ public class SpedContribuicoesMB extends GeradorSPED {
         RegistroC110 registroC110 = new RegistroC110();
         registroC110.setCOD_INF(getRegistro0450(ns));
 
-        String texto = OUtil.removeAcentosASCII(ns.getInformacoesComplementares().trim().replace("|", " "));
-        String compl = OUtil.formataTexto(texto, 255);
+        String semAcentos = OUtil.removeAcentosASCII(ns.getInformacoesComplementares().trim().replace("|", " "));
+        String compl = OUtil.formataTexto(semAcentos, 255);
         registroC110.setTXT_COMPL(OUtil.removeAcentosASCII(compl.replace("|", " ")));
 
         registroC100.addRegistroFilho(registroC110);
@@ -821,8 +821,8 @@ public class SpedContribuicoesMB extends GeradorSPED {
 
     private String getRegistro0450(NotaSaida ns) {
 
-        String texto = OUtil.removeAcentosASCII(ns.getInformacoesComplementares().trim().replace("|", " "));
-        String informacao = OUtil.formataTexto(texto, 255).trim();
+        String semAcentos = OUtil.removeAcentosASCII(ns.getInformacoesComplementares().trim().replace("|", " "));
+        String informacao = OUtil.formataTexto(semAcentos, 255).trim();
 
         if (this.registros0450.stream().filter(r -> r.getTXT().equalsIgnoreCase(informacao)).collect(Collectors.toList()).isEmpty()) {
 
