@@ -535,35 +535,35 @@ public abstract class GeradorSPED {
         }
     }
 
-    public void ajustarPisCofins(NotaEntradaItem nsi) {
-        BigDecimal baseCalculo = nsi.getQuantidade().multiply(nsi.getValorUnitario())
-                .add(nsi.getAcrescimo() != null ? nsi.getAcrescimo() : BigDecimal.ZERO)
-                .subtract(nsi.getDesconto() != null ? nsi.getDesconto() : BigDecimal.ZERO);
-        nsi.setBaseCalculoPis(baseCalculo);
-        nsi.setBaseCalculoCofins(baseCalculo);
-        if (nsi.getCstPis() == null || nsi.getCstCofins() == null) {
-            Tributopiscofins tributo = nsi.getIdProduto().getIdTributoPisCofins();
+    public void ajustarPisCofins(NotaEntradaItem nei) {
+        BigDecimal baseCalculo = nei.getQuantidade().multiply(nei.getValorUnitario())
+                .add(nei.getAcrescimo() != null ? nei.getAcrescimo() : BigDecimal.ZERO)
+                .subtract(nei.getDesconto() != null ? nei.getDesconto() : BigDecimal.ZERO);
+        nei.setBaseCalculoPis(baseCalculo);
+        nei.setBaseCalculoCofins(baseCalculo);
+        if (nei.getCstPis() == null || nei.getCstCofins() == null) {
+            Tributopiscofins tributo = nei.getIdProduto().getIdTributoPisCofins();
             if (tributo != null) {
-                nsi.setCstPis(tributo.getCstPisSaida());
-                nsi.setCstCofins(tributo.getCstCofinsSaida());
-                nsi.setAliqPis(tributo.getAliquitaPisEntrada());
-                nsi.setAliqCofins(tributo.getAliquotaCofinsEntrada());
+                nei.setCstPis(tributo.getCstPisSaida());
+                nei.setCstCofins(tributo.getCstCofinsSaida());
+                nei.setAliqPis(tributo.getAliquitaPisEntrada());
+                nei.setAliqCofins(tributo.getAliquotaCofinsEntrada());
             }
-            nsi.calcularPisCofins(nsi.getIdNotaEntrada());
+            nei.calcularPisCofins(nei.getIdNotaEntrada());
         }
         String tipoEmpresa = config.getTipoEmpresa();
         if ("NC".equalsIgnoreCase(tipoEmpresa)) {
-            switch (nsi.getCstPis()) {
+            switch (nei.getCstPis()) {
                 case "01":
                 case "02":
-                    nsi.setCstPis("01");
-                    nsi.setCstCofins("01");
-                    nsi.setAliqPis(new BigDecimal("1.65"));
-                    nsi.setAliqCofins(new BigDecimal("7.60"));
+                    nei.setCstPis("01");
+                    nei.setCstCofins("01");
+                    nei.setAliqPis(new BigDecimal("1.65"));
+                    nei.setAliqCofins(new BigDecimal("7.60"));
                     break;
                 case "05":
-                    nsi.setAliqPis(new BigDecimal("1.65"));
-                    nsi.setAliqCofins(new BigDecimal("7.60"));
+                    nei.setAliqPis(new BigDecimal("1.65"));
+                    nei.setAliqCofins(new BigDecimal("7.60"));
                     break;
                 case "50":
                 case "51":
@@ -574,27 +574,27 @@ public abstract class GeradorSPED {
                 case "60":
                 case "98":
                 case "99":
-                    nsi.setBaseCalculoPis(BigDecimal.ZERO);
-                    nsi.setBaseCalculoCofins(BigDecimal.ZERO);
-                    nsi.setAliqPis(BigDecimal.ZERO);
-                    nsi.setAliqCofins(BigDecimal.ZERO);
+                    nei.setBaseCalculoPis(BigDecimal.ZERO);
+                    nei.setBaseCalculoCofins(BigDecimal.ZERO);
+                    nei.setAliqPis(BigDecimal.ZERO);
+                    nei.setAliqCofins(BigDecimal.ZERO);
                     break;
                 default:
                     break;
             }
-            nsi.calcularPisCofins(nsi.getIdNotaEntrada());
+            nei.calcularPisCofins(nei.getIdNotaEntrada());
         } else if ("C".equalsIgnoreCase(tipoEmpresa)) {
-            switch (nsi.getCstPis()) {
+            switch (nei.getCstPis()) {
                 case "01":
                 case "02":
-                    nsi.setCstPis("02");
-                    nsi.setCstCofins("02");
-                    nsi.setAliqPis(new BigDecimal("0.65"));
-                    nsi.setAliqCofins(new BigDecimal("3.00"));
+                    nei.setCstPis("02");
+                    nei.setCstCofins("02");
+                    nei.setAliqPis(new BigDecimal("0.65"));
+                    nei.setAliqCofins(new BigDecimal("3.00"));
                     break;
                 case "05":
-                    nsi.setAliqPis(new BigDecimal("0.65"));
-                    nsi.setAliqCofins(new BigDecimal("3.00"));
+                    nei.setAliqPis(new BigDecimal("0.65"));
+                    nei.setAliqCofins(new BigDecimal("3.00"));
                     break;
                 case "50":
                 case "51":
@@ -605,15 +605,15 @@ public abstract class GeradorSPED {
                 case "60":
                 case "98":
                 case "99":
-                    nsi.setBaseCalculoPis(BigDecimal.ZERO);
-                    nsi.setBaseCalculoCofins(BigDecimal.ZERO);
-                    nsi.setAliqPis(BigDecimal.ZERO);
-                    nsi.setAliqCofins(BigDecimal.ZERO);
+                    nei.setBaseCalculoPis(BigDecimal.ZERO);
+                    nei.setBaseCalculoCofins(BigDecimal.ZERO);
+                    nei.setAliqPis(BigDecimal.ZERO);
+                    nei.setAliqCofins(BigDecimal.ZERO);
                     break;
                 default:
                     break;
             }
-            nsi.calcularPisCofins(nsi.getIdNotaEntrada());
+            nei.calcularPisCofins(nei.getIdNotaEntrada());
         }
     }
 
