@@ -301,7 +301,7 @@ public class SpedFiscalMB extends GeradorSPED{
 	}
 
 	@PostConstruct
-	public void postC() {
+	public void init() {
 		if(OUtil.parametroLogado() == null)
 			OUtil.putParametroLogado(empresaEJB.parametrosLogado2(1));
 			empresa = empresaEJB.empresaLogada2(1);

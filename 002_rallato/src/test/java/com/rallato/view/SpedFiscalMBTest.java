@@ -134,7 +134,7 @@ class SpedFiscalMBTest {
         Files.write(ini.toPath(), "[Config]\nlucroPresumido = false\nzerarST = false\n".getBytes(StandardCharsets.ISO_8859_1));
         FacesTeste.abrir();
         SpedFiscalMB mb = injeta(new SpedFiscalMB(), new HashMap<>());
-        mb.postC();
+        mb.init();
         mb.setMesAno(new MesAno(mes, ano));
         return mb;
     }
