@@ -57,8 +57,7 @@ public class InventarioMovimentoEstoqueEJB extends Conexao implements Serializab
 			if (estoqueProduto != null) {
 				BigDecimal qtdEstoque = estoqueProduto.getEstoque();
 				if (qtdEstoque != null && qtdEstoque.compareTo(BigDecimal.ZERO) > 0) {
-					PosicaoEstoquePojo posicao = converterParaPosicaoEstoquePojo(estoqueProduto);
-					listEstoquePojo.add(posicao);
+					listEstoquePojo.add(converterParaPosicaoEstoquePojo(estoqueProduto));
 				}
 			}
 		}
